@@ -1,0 +1,33 @@
+package app.di.module;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import data.images.ImageRepository;
+import app.zalnetec.ui.myimage.ZalneTecViewModel;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds ZalneTecViewModel around the ImageRepository from the scope.
+ * RepositoryModuleDefinition registers that repository as a single, so the repository module must
+ * be loaded too.
+ */
+public final class CacheViewModelFactory extends Lambda implements Function2 {
+    public static final CacheViewModelFactory INSTANCE = new CacheViewModelFactory();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        m.a.c.k.a parametersHolder = (m.a.c.k.a) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new ZalneTecViewModel((ImageRepository) scope.a(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null));
+    }
+
+    public CacheViewModelFactory() {
+        // Arity 2 covers the scope receiver and the parameters holder.
+        super(2);
+    }
+}

@@ -1,0 +1,30 @@
+package app.di.module;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.home.handlers.HomeViewModel;
+import org.koin.core.scope.Scope;
+
+/**
+ * Returns a new HomeViewModel on each call. It needs no dependencies and ignores the parameters
+ * holder.
+ */
+public final class SettingsViewModelFactory extends Lambda implements Function2 {
+    public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        m.a.c.k.a parametersHolder = (m.a.c.k.a) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new HomeViewModel();
+    }
+
+    public SettingsViewModelFactory() {
+        // Arity 2 covers the scope receiver and the parameters holder.
+        super(2);
+    }
+}

@@ -1,0 +1,21 @@
+package app.magnifier.listeners;
+
+import android.view.View;
+
+import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
+
+public final class AutoModeClickListener implements View.OnClickListener {
+    public final MagnifierActivity activity;
+
+    public AutoModeClickListener(MagnifierActivity activity)  {
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        MagnifierActivity activity = this.activity;
+        // The field is set before applying, so the stored white balance matches what was applied.
+        h.g.a.n.m_2 auto = h.g.a.n.m_2.AUTO;
+        activity.whiteBalance = auto;
+        activity.applyWhiteBalance(auto);
+    }
+}

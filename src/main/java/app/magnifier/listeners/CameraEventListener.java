@@ -1,0 +1,66 @@
+package app.magnifier.listeners;
+
+import android.graphics.PointF;
+import android.text.TextUtils;
+
+import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
+
+import app.databinding.CameraBinding;
+
+public final class CameraEventListener extends h.g.a.c {
+    public final MagnifierActivity activity;
+
+    public CameraEventListener(MagnifierActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(h.g.a.e cameraOptions) {
+        MagnifierActivity activity = this.activity;
+        n.a.a.d.a("updateUiUserControl");
+        // The casts truncate toward zero. For min -3 and max 3, the list is [-3,-1,0,1,3].
+        float minExposure = cameraOptions.m;
+        float maxExposure = cameraOptions.n;
+        // Five brightness steps: min, half min, none, half max, max.
+        activity.filterIds.clear();
+        activity.filterIds.add(0, Integer.valueOf((int) minExposure));
+        activity.filterIds.add(1, Integer.valueOf((int) (minExposure * 0.5)));
+        activity.filterIds.add(2, Integer.valueOf(0));
+        activity.filterIds.add(3, Integer.valueOf((int) (maxExposure * 0.5)));
+        activity.filterIds.add(4, Integer.valueOf((int) maxExposure));
+        n.a.a.d.a("updateUiUserControl:%s", TextUtils.join(",", activity.filterIds));
+        ((CameraBinding) activity.getBinding()).seekBarBrightness.setProgress(2);
+        ((CameraBinding) activity.getBinding()).seekBarBrightness.setMax(4);
+    }
+
+    @Override
+    public void b(float newValue, float[] bounds, PointF[] fingers) {
+        n.a.a.d.a("onExposureCorrectionChanged newValue: %s, bounds: %s, fingers: %s", newValue, bounds, fingers);
+    }
+
+    @Override
+    public void c(h.g.a.l_2 captureResult) {
+        // When a_4 is set, the bitmap goes to CapturedBitmapCallback instead of being saved.
+        if (captureResult.a_4) {
+            captureResult.a(new CapturedBitmapCallback(this.activity));
+        } else {
+            captureResult.a(new BitmapSaver(this.activity));
+        }
+    }
+
+    @Override
+    public void d(float i, float[] bounds, PointF[] fingers) {
+        n.a.a.d.a("onZoomChanged newValue: %s, bounds: %s, fingers: %s", i, bounds, fingers);
+        // Progress is round(10 × zoom), and zero or negative zoom gives 0. Zoom 0.5 from position
+        // 4 comes back as 5. This setProgress reports fromUser false, so ZoomSeekListener only
+        // relabels.
+        int progress = 0;
+        if (i > 0.0f) {
+            float scaled = ((float) 10) * i;
+            if (Float.isNaN(scaled)) {
+                throw new IllegalArgumentException("Cannot round NaN value.");
+            }
+            progress = Math.round(scaled);
+        }
+        ((CameraBinding) this.activity.getBinding()).seekBarZoom.setProgress(progress);
+    }
+}

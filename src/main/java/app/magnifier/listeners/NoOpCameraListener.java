@@ -1,0 +1,9 @@
+package app.magnifier.listeners;
+
+import app.ui.base.ScopedViewModel;
+
+/**
+ * Declares no members of its own; everything comes from ScopedViewModel.
+ */
+public final class NoOpCameraListener  extends ScopedViewModel  {
+}

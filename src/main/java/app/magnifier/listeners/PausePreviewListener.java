@@ -1,0 +1,35 @@
+package app.magnifier.listeners;
+
+import android.view.View;
+
+import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
+import common.util.ViewUtils;
+
+public final class PausePreviewListener implements View.OnClickListener {
+
+    public final MagnifierActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // isReady is true while a frozen frame is shown, and a tap then returns to the live view.
+        // Otherwise a capture is requested, and BitmapCaptureCallback sets isReady when a frame
+        // arrives.
+        if (activity.isReady) {
+            activity.isReady = false;
+
+            ViewUtils.hide(activity.getBinding().ivPreview);
+            ViewUtils.show(activity.getBinding().viewFinder);
+
+            activity.getBinding().viewFinder.getPreview();
+            activity.resetItemTints(activity.getBinding().actionPause);
+        } else {
+            // Request a capture from the camera engine to freeze the preview
+            activity.getBinding()
+                    .viewFinder.C.P0(new h.g.a.l_2.a());
+        }
+    }
+
+    public PausePreviewListener(MagnifierActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.magnifier.listeners;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
+
+import app.databinding.CameraBinding;
+
+/**
+ * Hands the actionTake view from the camera binding to the activity's take action when run.
+ */
+public final class TakeActionRunnable implements Runnable{
+    public final MagnifierActivity activity;
+
+    public TakeActionRunnable(MagnifierActivity activity)  {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        MagnifierActivity activity = this.activity;
+        LinearLayoutCompat linearLayoutCompat = ((CameraBinding) activity.getBinding()).actionTake;
+        activity.onTakeAction(linearLayoutCompat);
+    }
+}

@@ -1,0 +1,7 @@
+package app.picture;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class PictureEntityBase {
+}

@@ -1,0 +1,21 @@
+package app.ui.home.handlers;
+
+import android.content.DialogInterface;
+
+import com.draveno.magnifier.ui.home.HomeActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Any button just dismisses the dialog. The button index is ignored and nothing else happens.
+ */
+public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
+    public static final ExitDialogClickListener INSTANCE = new ExitDialogClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = HomeActivity.NO_ACTION;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

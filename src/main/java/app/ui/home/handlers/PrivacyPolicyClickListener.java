@@ -1,0 +1,40 @@
+package app.ui.home.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.draveno.magnifier.ui.home.HomeActivity;
+import com.draveno.magnifier.ui.policy.PrivacyPolicyActivity;
+
+import app.logging.FirebaseAnalyticsHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Privacy policy handler: logs the navigation event, then opens PrivacyPolicyActivity.
+ */
+public final class PrivacyPolicyClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        HomeActivity activity = this.activity;
+        int i = HomeActivity.NO_ACTION;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter("home_to_policy", "eventName");
+        FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;
+        if (analytics != null) {
+            // home_to_policy is sent with an empty parameter bundle, and only when analytics is
+            // set.
+            analytics.logEvent("home_to_policy", g.i.b.c.d());
+        }
+        Intrinsics.checkNotNullParameter(activity, "context");
+        // Navigation happens whether or not the event was logged.
+        activity.nextIntent = new Intent(activity, PrivacyPolicyActivity.class);
+        activity.launchNextIntent();
+    }
+
+    public PrivacyPolicyClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

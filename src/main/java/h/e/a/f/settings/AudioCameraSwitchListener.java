@@ -1,0 +1,31 @@
+package h.e.a.f.settings;
+
+import android.widget.CompoundButton;
+
+import com.draveno.magnifier.data.model.SettingModel;
+import com.draveno.magnifier.ui.setting.SettingsActivity;
+
+public final class AudioCameraSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsActivity activity;
+
+    public AudioCameraSwitchListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Stores the new switch state, then posts a view state rebuilt from SettingModel so the screen
+     * shows the stored value.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        n.a.a.b_2 log = n.a.a.d;
+        log.a("audioCameraSwitch:%s", new Object[]{isChecked});
+        SettingsViewModel viewModel = this.activity.getViewModel();
+        log.a("setAudioCamera:%s", isChecked);
+        // The write must come before buildViewState, which reads the value back.
+        SettingModel settings = SettingModel.INSTANCE;
+        // writes SettingModel's autoCamera2 property through its delegate
+        SettingModel.autoCamera2Delegate.a(settings, SettingModel.delegatedProperties[0], isChecked);
+        viewModel.viewState.i(viewModel.buildViewState());
+    }
+}
