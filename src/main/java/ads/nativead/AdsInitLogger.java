@@ -1,14 +1,16 @@
 package ads.nativead;
 
-import b.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.ads.AudienceNetworkAds;
+
+import timber.log.Timber;
 
 public final class AdsInitLogger implements AudienceNetworkAds.InitListener {
     @Override
     public void onInitialized(AudienceNetworkAds.InitResult result) {
-        j_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Passes the result message on for logging, for success and failure alike.
-        n.a.a.b("FBAudienceNetwork").a(result.getMessage());
+        Timber.tag("FBAudienceNetwork").d(result.getMessage());
     }
 }

@@ -1,7 +1,10 @@
 package ads.nativead;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 // Listener that ignores the initialization status it receives
-public final class NoOpListener implements h.d.b.b.a.v.c {
+public final class NoOpListener implements OnInitializationCompleteListener {
 
     /**
      * Shared instance; the listener keeps no state, so one instance serves every caller.
@@ -9,7 +12,7 @@ public final class NoOpListener implements h.d.b.b.a.v.c {
     public static final NoOpListener INSTANCE = new NoOpListener();
 
     @Override
-    public final void a(h.d.b.b.a.v.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // No-op
     }
 }

@@ -1,8 +1,9 @@
 package ads.nativead;
 
-import b.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public final class TestDeviceIds {
 
@@ -18,8 +19,8 @@ public final class TestDeviceIds {
                 "769515b6-6bea-49c4-8ae1-2703b8250ddf",
                 "A0F8FDCFF71321C84BA29A2C9D3BB4A4",
                 "4307D4CC1E17B8EC666B56B000540131"};
-        j_2.e(elements, "elements");
-        deviceIds = new ArrayList<>(new b.t.d_2(elements, true));
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        deviceIds = new ArrayList<>(Arrays.asList(elements));
     }
 
     /**

@@ -1,8 +1,11 @@
 package app.config;
 
-import b.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.d.b.b.i.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import timber.log.Timber;
 
 /**
  * Fetch completed listener to get the status of the call.
@@ -10,7 +13,7 @@ import h.d.b.b.i.i_2;
  * This information is used in deciding whether the app should use remote config parameters
  * or in-app default values.
  */
-public final class FetchCompleteListener implements h.d.b.b.i.d_2 {
+public final class FetchCompleteListener implements OnCompleteListener<Boolean> {
     public final RemoteConfigManager this$0;
 
     public FetchCompleteListener(RemoteConfigManager remoteConfigManager) {
@@ -18,19 +21,19 @@ public final class FetchCompleteListener implements h.d.b.b.i.d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<Boolean> task) {
         RemoteConfigManager manager = this.this$0;
-        j_2.e(manager, "this$0");
-        j_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // The outcome is recorded on failure too, so a failed later fetch makes lookups return
         // their fallbacks again.
-        if (task.n()) {
-            String message = j_2.j("Config params updated: ", (Boolean) task.j());
-            n.a.a.d.a(message, new Object[0]);
+        if (task.isSuccessful()) {
+            String message = Intrinsics.stringPlus("Config params updated: ", (Boolean) task.getResult());
+            Timber.d(message, new Object[0]);
         } else {
-            n.a.a.d.a("Fetch failed", new Object[0]);
+            Timber.d("Fetch failed", new Object[0]);
         }
         // Lookups read remote values only while this flag is true.
-        manager.fetchSucceeded = task.n();
+        manager.fetchSucceeded = task.isSuccessful();
     }
 }

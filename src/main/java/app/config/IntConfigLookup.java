@@ -1,9 +1,9 @@
 package app.config;
 
-import b.w.b.l_2;
-import b.w.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IntConfigLookup extends b.w.c.k_2 implements l_2 {
+public final class IntConfigLookup extends kotlin.jvm.internal.Lambda implements Function1 {
     public final RemoteConfigManager owner;
     public final int fallback;
 
@@ -14,12 +14,12 @@ public final class IntConfigLookup extends b.w.c.k_2 implements l_2 {
     }
 
     @Override
-    public Object h(Object input) {
+    public Object invoke(Object input) {
         String key = (String) input;
-        j_2.e(key, "it");
+        Intrinsics.checkNotNullParameter(key, "it");
         boolean fallback = this.owner.fetchSucceeded;
         // The config value is narrowed to int, so large values wrap; for example, 4294967297
         // becomes 1. The fallback applies until a fetch succeeds.
-        return fallback ? (int) this.owner.getRemoteConfig().c(key) : this.fallback;
+        return fallback ? (int) this.owner.getRemoteConfig().getLong(key) : this.fallback;
     }
 }

@@ -1,9 +1,9 @@
 package app.config;
 
-import b.w.b.l_2;
-import b.w.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LongConfigLookup extends b.w.c.k_2 implements l_2 {
+public final class LongConfigLookup extends kotlin.jvm.internal.Lambda implements Function1 {
     public final RemoteConfigManager owner;
     public final long fallback;
 
@@ -14,12 +14,12 @@ public final class LongConfigLookup extends b.w.c.k_2 implements l_2 {
     }
 
     @Override
-    public Object h(Object input) {
+    public Object invoke(Object input) {
         String key = (String) input;
-        j_2.e(key, "it");
+        Intrinsics.checkNotNullParameter(key, "it");
         boolean fallback = this.owner.fetchSucceeded;
         // Returns the config value after a successful fetch; before any fetch, or after a failed
         // one, it returns the fallback.
-        return fallback ? this.owner.getRemoteConfig().c(key) : this.fallback;
+        return fallback ? this.owner.getRemoteConfig().getLong(key) : this.fallback;
     }
 }

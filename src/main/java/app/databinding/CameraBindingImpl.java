@@ -11,24 +11,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.draveno.magnifier.magnifyingglass.R;
 import com.otaliastudios.cameraview.CameraView;
 
-import g.l.c;
-
 public class CameraBindingImpl extends CameraBinding {
 
     public long mDirtyFlags = -1;
 
-    public CameraBindingImpl(c bindingComponent, View root) {
+    public CameraBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 35 is the size of the bindings array: index 0 for the root plus the 34 ids mapped in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 35, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
 
-    private CameraBindingImpl(c bindingComponent, View root, Object[] bindings) {
+    private CameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the number put for that view's id in sViewsWithIds. For example,
         // actionBack is 32 and cameraView is 1, the viewFinder id.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[32]
@@ -73,14 +72,15 @@ public class CameraBindingImpl extends CameraBinding {
         root.setTag(R.id.dataBinding, this);
         // Invalidate
         synchronized (this) {
-            // The single dirty bit makes c() report pending changes until a() clears it.
+            // The single dirty bit makes hasPendingBindings() report pending changes until
+            // executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every dirty bit. No variables are bound, so there is nothing else to update.
             mDirtyFlags = 0;
@@ -88,12 +88,30 @@ public class CameraBindingImpl extends CameraBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,11 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.draveno.magnifier.magnifyingglass.R;
-
-import g.l.c;
 
 public class HomeBindingImpl extends HomeBinding {
 
@@ -25,13 +24,13 @@ public class HomeBindingImpl extends HomeBinding {
      */
     public long mDirtyFlags = -1;
 
-    public HomeBindingImpl(c bindingComponent, View root) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is the size of the bindings array: index 0 for the root plus the 14 ids mapped in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private HomeBindingImpl(c bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the number put for that view's id in sViewsWithIds. For example,
         // actionImages is 12 and toolbar is 1.
         super(bindingComponent, root, 0, (CardView) bindings[12]
@@ -56,14 +55,15 @@ public class HomeBindingImpl extends HomeBinding {
         root.setTag(R.id.dataBinding, this);
         // Invalidate
         synchronized (this) {
-            // The single dirty bit makes c() report pending changes until a() clears it.
+            // The single dirty bit makes hasPendingBindings() report pending changes until
+            // executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every dirty bit. No variables are bound, so there is nothing else to update.
             mDirtyFlags = 0;
@@ -71,13 +71,31 @@ public class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock used for every write to mDirtyFlags.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

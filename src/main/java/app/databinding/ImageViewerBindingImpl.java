@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import binding.component.BindingComponent;
 
 import com.draveno.magnifier.magnifyingglass.R;
 import com.ortiz.touchview.TouchImageView;
@@ -29,13 +28,13 @@ public class ImageViewerBindingImpl extends ImageViewerBinding  {
     // views
     public final LinearLayoutCompat rootLayout;
 
-    public ImageViewerBindingImpl(BindingComponent bindingComponent, View root) {
+    public ImageViewerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at index 0, the toolbar at 1 and the touch image view at 2, matching
         // the map above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageViewerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Toolbar) bindings[1], (TouchImageView) bindings[2]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
@@ -61,6 +60,24 @@ public class ImageViewerBindingImpl extends ImageViewerBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,12 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draveno.magnifier.magnifyingglass.R;
-
-import g.l.c;
 
 public class PictureListBindingImpl extends PictureListBinding {
 
@@ -20,13 +19,13 @@ public class PictureListBindingImpl extends PictureListBinding {
 
     public long mDirtyFlags = -1;
 
-    public PictureListBindingImpl(c bindingComponent, View root) {
+    public PictureListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the size of the bindings array: index 0 for the root plus the 8 ids mapped in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private PictureListBindingImpl(c bindingComponent, View root, Object[] bindings) {
+    private PictureListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the number put for that view's id in sViewsWithIds. For example,
         // listPicture is 8 and toolbar is 1.
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[2]
@@ -45,27 +44,46 @@ public class PictureListBindingImpl extends PictureListBinding {
         root.setTag(R.id.dataBinding, this);
         // Invalidate
         synchronized (this) {
-            // The single dirty bit makes c() report pending changes until a() clears it.
+            // The single dirty bit makes hasPendingBindings() report pending changes until
+            // executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock used for every write to mDirtyFlags.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

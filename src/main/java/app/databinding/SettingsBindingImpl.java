@@ -13,15 +13,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import binding.component.BindingComponent;
 
 import com.draveno.magnifier.magnifyingglass.R;
 
-import base.runtime.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import h.e.a.f.settings.SettingsViewState;
-import app.common.util.StringArrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Binds SettingsViewState to the switch and the two spinners. Every other view in the layout is
@@ -56,13 +55,13 @@ public class SettingsBindingImpl extends SettingsBinding  {
     // views
     public final NestedScrollView scrollView;
 
-    public SettingsBindingImpl(BindingComponent bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root at 0, the three bound views at 1 to 3, and the ids mapped to 4
         // through 20.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 21, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private SettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[14],
                 (LinearLayoutCompat) bindings[13], (LinearLayout) bindings[19], (CardView) bindings[17],
                 (AppCompatTextView) bindings[16], (SwitchCompat) bindings[1], (CardView) bindings[10],
@@ -97,6 +96,24 @@ public class SettingsBindingImpl extends SettingsBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setModel(SettingsViewState model) {
         // The field is written outside the lock; only the dirty bit is guarded.
         this.model = model;
@@ -127,19 +144,19 @@ public class SettingsBindingImpl extends SettingsBinding  {
         // With a null model the views are still written. Both spinners go to index 0 and the
         // switch is unchecked.
         if (modelDirtyFlags != 0L && model != null) {
-            Context context = h_3.getContext();
-            NullChecks.checkNotNullParameter(context, "ctx");
+            Context context = getRoot().getContext();
+            Intrinsics.checkNotNullParameter(context, "ctx");
             String[] focusValues = context.getResources().getStringArray(R.array.model_focus_values);
-            NullChecks.checkNotNullExpressionValue(focusValues, "ctx.resources.getStringArray(R.array.model_focus_values)");
+            Intrinsics.checkNotNullExpressionValue(focusValues, "ctx.resources.getStringArray(R.array.model_focus_values)");
             // Spinners are positioned by index, so each stored string is looked up in its resource
             // array. Reordering that array changes which entry is selected.
-            modelFocusValueIndex = StringArrays.indexOf(focusValues, model.modelFocusValue);
-            Context oneClickContext = h_3.getContext();
-            NullChecks.checkNotNullParameter(oneClickContext, "ctx");
+            modelFocusValueIndex = ArraysKt.indexOf(focusValues, model.modelFocusValue);
+            Context oneClickContext = getRoot().getContext();
+            Intrinsics.checkNotNullParameter(oneClickContext, "ctx");
             String[] oneClickValues = oneClickContext.getResources().getStringArray(R.array.one_click_values);
-            NullChecks.checkNotNullExpressionValue(oneClickValues, "ctx.resources.getStringArray(R.array.one_click_values)");
-            oneClickValueIndex = StringArrays.indexOf(oneClickValues, model.oneClickValue);
-            openCameraAfterTaken = model.openCameraAfterTaken;
+            Intrinsics.checkNotNullExpressionValue(oneClickValues, "ctx.resources.getStringArray(R.array.one_click_values)");
+            oneClickValueIndex = ArraysKt.indexOf(oneClickValues, model.oneClickValue);
+            openCameraAfterTaken = model.autoCamera;
         } else {
             modelFocusValueIndex = 0;
             oneClickValueIndex = 0;

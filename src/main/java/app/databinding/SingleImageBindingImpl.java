@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import binding.component.BindingComponent;
 
 import com.draveno.magnifier.magnifyingglass.R;
 
@@ -26,12 +25,12 @@ public class SingleImageBindingImpl extends SingleImageBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public SingleImageBindingImpl(BindingComponent bindingComponent, View root) {
+    public SingleImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at index 0 and the image mapped to 1.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private SingleImageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -57,6 +56,24 @@ public class SingleImageBindingImpl extends SingleImageBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

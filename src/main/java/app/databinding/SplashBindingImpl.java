@@ -9,9 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import binding.component.BindingComponent;
 
 import com.draveno.magnifier.magnifyingglass.R;
 
@@ -36,12 +35,12 @@ public class SplashBindingImpl extends SplashBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public SplashBindingImpl(BindingComponent bindingComponent, View root) {
+    public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at index 0 and the seven ids mapped to 1 through 7.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private SplashBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not the index numbers: appLogo is
         // index 6 but comes first.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[6], (TextView) bindings[7],
@@ -72,6 +71,24 @@ public class SplashBindingImpl extends SplashBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -2,16 +2,15 @@ package app.logging;
 
 import android.util.Log;
 
-import b.r;
+import kotlin.Unit;
 
-import h.d.d.g_2;
-import h.d.d.m.i_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.util.Objects;
+import timber.log.Timber;
 
-public final class CrashlyticsTree extends n.a.a.b_2 {
+public final class CrashlyticsTree extends Timber.Tree {
     @Override
-    public void f(int priority, String tag, final String message, Throwable throwable) {
+    public void log(int priority, String tag, final String message, Throwable throwable) {
         // Verbose, debug and info messages are dropped here; every other priority value, such as
         // warn or error, is reported.
         if (priority == Log.VERBOSE
@@ -20,25 +19,21 @@ public final class CrashlyticsTree extends n.a.a.b_2 {
             return;
         }
 
-        g_2 app = g_2.b();
-        app.a();
-        i_2 crashlytics = app.g_4.a(i_2.class);
-        // Throws NullPointerException with this message when the component lookup returns null.
-        Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-        crashlytics.a.d("priority", Integer.toString(priority));
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.setCustomKey("priority", Integer.toString(priority));
         // A null tag is reported as "FirebaseCrashlytics".
-        crashlytics.a.d("tag", tag == null ? "FirebaseCrashlytics" : tag);
-        crashlytics.a.d("message", message);
+        crashlytics.setCustomKey("tag", tag == null ? "FirebaseCrashlytics" : tag);
+        crashlytics.setCustomKey("message", message);
 
-        r unit;
+        Unit unit;
         if (throwable == null) {
             unit = null;
         } else {
-            crashlytics.a(new Exception(message));
-            unit = r.a;
+            crashlytics.recordException(throwable);
+            unit = Unit.INSTANCE;
         }
-        if (unit == null && throwable != null) {
-            crashlytics.a(throwable);
+        if (unit == null) {
+            crashlytics.recordException(new Exception(message));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.picture;
 
 import android.net.Uri;
 
-import g.s.b.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Date;
 import java.util.Objects;
@@ -61,17 +61,17 @@ public final class PictureEntity {
     }
 
     /**
-     * b treats two entries with the same id as the same item. a reports them unchanged only when
-     * every field matches.
+     * areItemsTheSame treats two entries with the same id as the same item. areContentsTheSame
+     * reports them unchanged only when every field matches.
      */
-    public static final n_2.d_2<PictureEntity> DIFF_CALLBACK = new n_2.d_2<PictureEntity>() {
+    public static final DiffUtil.ItemCallback<PictureEntity> DIFF_CALLBACK = new DiffUtil.ItemCallback<PictureEntity>() {
         @Override
-        public boolean a(PictureEntity oldItem, PictureEntity newItem) {
+        public boolean areContentsTheSame(PictureEntity oldItem, PictureEntity newItem) {
             return Objects.equals(oldItem, newItem);
         }
 
         @Override
-        public boolean b(PictureEntity oldItem, PictureEntity newItem) {
+        public boolean areItemsTheSame(PictureEntity oldItem, PictureEntity newItem) {
             return oldItem.id == newItem.id;
         }
     };

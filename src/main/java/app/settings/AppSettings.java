@@ -1,8 +1,8 @@
 package app.settings;
 
-import b.a.j_2;
-import b.w.c.q;
-import b.w.c.t;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import app.config.LongConfigLookup;
 import app.config.RemoteConfigManager;
@@ -15,20 +15,20 @@ public final class AppSettings extends RemoteConfigManager {
 
     //region Fields
 
-    public static final j_2<Object>[] PROPERTIES
-            = new j_2[]{
-            t.c(new q(t.a(AppSettings.class), "splash_time_to_skip", "getSplash_time_to_skip()J")),
-            t.c(new q(t.a(AppSettings.class), "splash_show_interstitial", "getSplash_show_interstitial()Z")),
-            t.c(new q(t.a(AppSettings.class), "home_show_native_top", "getHome_show_native_top()Z")),
-            t.c(new q(t.a(AppSettings.class), "home_button_magnifier_custom", "getHome_button_magnifier_custom()Z")),
-            t.c(new q(t.a(AppSettings.class), "home_to_magnifier_show_interstitial", "getHome_to_magnifier_show_interstitial()Z")),
-            t.c(new q(t.a(AppSettings.class), "home_to_finishing_show_interstitial", "getHome_to_finishing_show_interstitial()Z")),
-            t.c(new q(t.a(AppSettings.class), "magnifier_to_screen_show_interstitial", "getMagnifier_to_screen_show_interstitial()Z")),
-            t.c(new q(t.a(AppSettings.class), "setting_show_native_top", "getSetting_show_native_top()Z")),
-            t.c(new q(t.a(AppSettings.class), "rate_minimum_launch_times", "getRate_minimum_launch_times()I")),
-            t.c(new q(t.a(AppSettings.class), "rate_minimum_days", "getRate_minimum_days()I")),
-            t.c(new q(t.a(AppSettings.class), "rate_minimum_launch_times_to_show_again", "getRate_minimum_launch_times_to_show_again()I")),
-            t.c(new q(t.a(AppSettings.class), "rate_minimum_days_to_show_again", "getRate_minimum_days_to_show_again()I")),
+    public static final KProperty<Object>[] PROPERTIES
+            = new KProperty[]{
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "splash_time_to_skip", "getSplash_time_to_skip()J")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "splash_show_interstitial", "getSplash_show_interstitial()Z")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "home_show_native_top", "getHome_show_native_top()Z")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "home_button_magnifier_custom", "getHome_button_magnifier_custom()Z")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "home_to_magnifier_show_interstitial", "getHome_to_magnifier_show_interstitial()Z")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "home_to_finishing_show_interstitial", "getHome_to_finishing_show_interstitial()Z")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "magnifier_to_screen_show_interstitial", "getMagnifier_to_screen_show_interstitial()Z")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "setting_show_native_top", "getSetting_show_native_top()Z")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "rate_minimum_launch_times", "getRate_minimum_launch_times()I")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "rate_minimum_days", "getRate_minimum_days()I")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "rate_minimum_launch_times_to_show_again", "getRate_minimum_launch_times_to_show_again()I")),
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "rate_minimum_days_to_show_again", "getRate_minimum_days_to_show_again()I")),
     };
 
     //endregion

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import h.e.a.f.settings.SettingsViewModel;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -20,10 +21,10 @@ public final class ApplicationViewModelFactory extends Lambda implements Functio
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        m.a.c.k.a parametersHolder = (m.a.c.k.a) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new SettingsViewModel((Application) scope.a(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+        return new SettingsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 
     public ApplicationViewModelFactory() {

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Reflection;
 
 import data.images.ImageRepository;
 import app.zalnetec.ui.myimage.ZalneTecViewModel;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -20,10 +21,10 @@ public final class CacheViewModelFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        m.a.c.k.a parametersHolder = (m.a.c.k.a) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ZalneTecViewModel((ImageRepository) scope.a(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null));
+        return new ZalneTecViewModel((ImageRepository) scope.get(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null));
     }
 
     public CacheViewModelFactory() {

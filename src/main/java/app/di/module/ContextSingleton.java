@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import data.images.ImageRepository;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -20,10 +21,10 @@ public final class ContextSingleton extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        m.a.c.k.a parametersHolder = (m.a.c.k.a) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ImageRepository((Context) scope.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new ImageRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     public ContextSingleton() {

@@ -1,6 +1,7 @@
 package app.di.module;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds the cache module, built once when this class is first loaded.
@@ -10,5 +11,5 @@ public final class DataModule {
      * Built from CacheModuleDefinition, which registers nothing, so this module is empty.
      */
     public static final Module cacheModule =
-            b.a.a.a.v0.m.k1.c.O(false, false, CacheModuleDefinition.INSTANCE, 3);
+            ModuleKt.module(false, false, CacheModuleDefinition.INSTANCE);
 }

@@ -1,6 +1,7 @@
 package app.di.module;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds the network module, built once when this class is first loaded.
@@ -10,5 +11,5 @@ public final class NetworkModule {
      * Built from NetworkModuleDefinition, which registers nothing, so this module is empty.
      */
     public static final Module networkModule =
-            b.a.a.a.v0.m.k1.c.O(false, false, NetworkModuleDefinition.INSTANCE, 3);
+            ModuleKt.module(false, false, NetworkModuleDefinition.INSTANCE);
 }

@@ -10,10 +10,12 @@ import kotlin.reflect.KClass;
 
 import data.images.ImageRepository;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Registers ImageRepository as a single built by ContextSingleton, so lookups in the scope reuse
@@ -27,13 +29,13 @@ public final class RepositoryModuleDefinition extends Lambda implements Function
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ContextSingleton contextSingleton = ContextSingleton.INSTANCE;
-        Options makeOptions = module.a(false, false);
-        Qualifier scopeQualifier = module.a;
+        Options makeOptions = module.makeOptions(false, false);
+        ScopeDefinition scopeQualifier = module.getRootScope();
         // The empty list binds no extra types, so lookups must ask for ImageRepository itself.
         EmptyList emptyList = EmptyList.INSTANCE;
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ImageRepository.class);
         // register the single ImageRepository definition with the module
-        b.a.a.a.v0.m.k1.c.b(module.d, new BeanDefinition(scopeQualifier, orCreateKotlinClass, null, contextSingleton, Kind.Single, emptyList, makeOptions, null, 128));
+        module.getRootScope().save(new BeanDefinition(scopeQualifier, orCreateKotlinClass, null, contextSingleton, Kind.Single, emptyList, makeOptions, new Properties(), new Callbacks()), false);
         return Unit.INSTANCE;
     }
 

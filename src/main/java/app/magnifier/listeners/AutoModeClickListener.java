@@ -2,6 +2,8 @@ package app.magnifier.listeners;
 
 import android.view.View;
 
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
 public final class AutoModeClickListener implements View.OnClickListener {
@@ -14,7 +16,7 @@ public final class AutoModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MagnifierActivity activity = this.activity;
         // The field is set before applying, so the stored white balance matches what was applied.
-        h.g.a.n.m_2 auto = h.g.a.n.m_2.AUTO;
+        WhiteBalance auto = WhiteBalance.AUTO;
         activity.whiteBalance = auto;
         activity.applyWhiteBalance(auto);
     }

@@ -4,25 +4,26 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
+import com.common.ui.extensions.ViewUtils;
 import com.draveno.magnifier.magnifyingglass.R;
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
-import common.util.ViewUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
 
 /**
  * Shows a captured frame in place of the live camera preview.
  */
-public final class BitmapCaptureCallback implements h.g.a.a {
+public final class BitmapCaptureCallback implements BitmapCallback {
 
     public final MagnifierActivity activity;
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         // A null frame leaves the live preview and isReady unchanged and only shows a toast, so
         // pause can be tapped again.
         if (bitmap != null) {
 
             // INVISIBLE keeps the view finder laid out at its size while it is not drawn.
-            activity.getBinding().viewFinder.setVisibility(View.INVISIBLE);
+            activity.getBinding().cameraView.setVisibility(View.INVISIBLE);
             ViewUtils.show(activity.getBinding().ivPreview);
             activity.getBinding().ivPreview.setImageBitmap(bitmap);
             activity.tintActiveItems(activity.getBinding().actionPause);

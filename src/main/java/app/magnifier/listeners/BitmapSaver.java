@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.draveno.magnifier.magnifyingglass.R;
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
+import com.otaliastudios.cameraview.BitmapCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,11 +22,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 /**
  * Saves a bitmap as a JPEG named by the current second: through MediaStore on API 29 (Q) and
  * later, or as a file under the public Pictures folder before that.
  */
-public final class BitmapSaver implements h.g.a.a {
+public final class BitmapSaver implements BitmapCallback {
 
     public final MagnifierActivity activity;
 
@@ -34,7 +37,7 @@ public final class BitmapSaver implements h.g.a.a {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         try {
             MagnifierActivity activity = this.activity;
             // A null bitmap only shows the error toast, and nothing is written.
@@ -72,12 +75,12 @@ public final class BitmapSaver implements h.g.a.a {
                 String folderPath = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Environment.DIRECTORY_PICTURES + File.separator : Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_PICTURES + File.separator) + filePrefix;
 
                 File directory = new File(folderPath);
-                n.a.a.d.a(directory.getAbsolutePath());
+                Timber.d(directory.getAbsolutePath());
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
                 file = new File(directory, imageName + ".jpg");
-                n.a.a.d.a(file.getAbsolutePath());
+                Timber.d(file.getAbsolutePath());
                 fos = new FileOutputStream(file);
             }
 
@@ -104,7 +107,7 @@ public final class BitmapSaver implements h.g.a.a {
 
             Toast.makeText(activity, activity.getString(R.string.photo_saved_successfully), Toast.LENGTH_SHORT).show();
 
-            n.a.a.d.a("Save File Path imageName");
+            Timber.d("Save File Path imageName");
         } catch (IOException e) {
             // The IOException leaves unchecked, so the success toast is skipped.
             throw sneakyThrow(e);

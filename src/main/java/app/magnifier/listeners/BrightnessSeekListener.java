@@ -6,6 +6,8 @@ import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
 import app.databinding.CameraBinding;
 
+import timber.log.Timber;
+
 public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final MagnifierActivity activity;
 
@@ -13,7 +15,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
         this.activity = activity;
     }
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        n.a.a.d.a("seekBarBrightness: %s", Integer.valueOf(i));
+        Timber.d("seekBarBrightness: %s", Integer.valueOf(i));
         // Only user moves change exposure, so programmatic setProgress calls leave it alone.
         if (z) {
             // The middle position means no exposure correction.

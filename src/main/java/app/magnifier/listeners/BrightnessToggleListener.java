@@ -3,7 +3,7 @@ package app.magnifier.listeners;
 import android.view.View;
 
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
-import common.util.ViewUtils;
+import com.common.ui.extensions.ViewUtils;
 
 /**
  * Class: [BrightnessToggleListener]

@@ -4,22 +4,27 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
 
 import app.databinding.CameraBinding;
 
-public final class CameraEventListener extends h.g.a.c {
+import timber.log.Timber;
+
+public final class CameraEventListener extends CameraListener {
     public final MagnifierActivity activity;
 
     public CameraEventListener(MagnifierActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(h.g.a.e cameraOptions) {
+    public void onCameraOpened(CameraOptions cameraOptions) {
         MagnifierActivity activity = this.activity;
-        n.a.a.d.a("updateUiUserControl");
+        Timber.d("updateUiUserControl");
         // The casts truncate toward zero. For min -3 and max 3, the list is [-3,-1,0,1,3].
-        float minExposure = cameraOptions.m;
-        float maxExposure = cameraOptions.n;
+        float minExposure = cameraOptions.getExposureCorrectionMinValue();
+        float maxExposure = cameraOptions.getExposureCorrectionMaxValue();
         // Five brightness steps: min, half min, none, half max, max.
         activity.filterIds.clear();
         activity.filterIds.add(0, Integer.valueOf((int) minExposure));
@@ -27,29 +32,29 @@ public final class CameraEventListener extends h.g.a.c {
         activity.filterIds.add(2, Integer.valueOf(0));
         activity.filterIds.add(3, Integer.valueOf((int) (maxExposure * 0.5)));
         activity.filterIds.add(4, Integer.valueOf((int) maxExposure));
-        n.a.a.d.a("updateUiUserControl:%s", TextUtils.join(",", activity.filterIds));
+        Timber.d("updateUiUserControl:%s", TextUtils.join(",", activity.filterIds));
         ((CameraBinding) activity.getBinding()).seekBarBrightness.setProgress(2);
         ((CameraBinding) activity.getBinding()).seekBarBrightness.setMax(4);
     }
 
     @Override
-    public void b(float newValue, float[] bounds, PointF[] fingers) {
-        n.a.a.d.a("onExposureCorrectionChanged newValue: %s, bounds: %s, fingers: %s", newValue, bounds, fingers);
+    public void onExposureCorrectionChanged(float newValue, float[] bounds, PointF[] fingers) {
+        Timber.d("onExposureCorrectionChanged newValue: %s, bounds: %s, fingers: %s", newValue, bounds, fingers);
     }
 
     @Override
-    public void c(h.g.a.l_2 captureResult) {
-        // When a_4 is set, the bitmap goes to CapturedBitmapCallback instead of being saved.
-        if (captureResult.a_4) {
-            captureResult.a(new CapturedBitmapCallback(this.activity));
+    public void onPictureTaken(PictureResult captureResult) {
+        // For a snapshot, the bitmap goes to BitmapCaptureCallback instead of being saved.
+        if (captureResult.isSnapshot()) {
+            captureResult.toBitmap(new BitmapCaptureCallback(this.activity));
         } else {
-            captureResult.a(new BitmapSaver(this.activity));
+            captureResult.toBitmap(new BitmapSaver(this.activity));
         }
     }
 
     @Override
-    public void d(float i, float[] bounds, PointF[] fingers) {
-        n.a.a.d.a("onZoomChanged newValue: %s, bounds: %s, fingers: %s", i, bounds, fingers);
+    public void onZoomChanged(float i, float[] bounds, PointF[] fingers) {
+        Timber.d("onZoomChanged newValue: %s, bounds: %s, fingers: %s", i, bounds, fingers);
         // Progress is round(10 × zoom), and zero or negative zoom gives 0. Zoom 0.5 from position
         // 4 comes back as 5. This setProgress reports fromUser false, so ZoomSeekListener only
         // relabels.

@@ -4,8 +4,11 @@ import android.os.Build;
 import android.view.View;
 
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import app.databinding.CameraBinding;
+
+import timber.log.Timber;
 
 public final class CameraRotateClickListener implements View.OnClickListener{
     public final MagnifierActivity activity;
@@ -16,10 +19,10 @@ public final class CameraRotateClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         MagnifierActivity activity = this.activity;
-        n.a.a.d.a("actionCameraRotate");
+        Timber.d("actionCameraRotate");
 
         // Any facing other than FRONT switches to FRONT.
-        activity.facing = activity.facing == h.g.a.n.e.FRONT ? h.g.a.n.e.BACK : h.g.a.n.e.FRONT;
+        activity.facing = activity.facing == Facing.FRONT ? Facing.BACK : Facing.FRONT;
         // The flash overlay task is posted only on API 23 and later, 100 ms later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((CameraBinding) activity.getBinding()).rootLayout.postDelayed(new FlashOverlayTask(activity), 100L);

@@ -2,6 +2,8 @@ package app.magnifier.listeners;
 
 import android.view.View;
 
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
 public final class CloudyWbListener implements View.OnClickListener {
@@ -10,7 +12,7 @@ public final class CloudyWbListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        h.g.a.n.m_2 whiteBalance = h.g.a.n.m_2.CLOUDY;
+        WhiteBalance whiteBalance = WhiteBalance.CLOUDY;
         // Storing the mode on the activity keeps whiteBalance in step with what was applied.
         activity.whiteBalance = whiteBalance;
         activity.applyWhiteBalance(whiteBalance);

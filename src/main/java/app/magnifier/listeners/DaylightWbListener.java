@@ -2,6 +2,8 @@ package app.magnifier.listeners;
 
 import android.view.View;
 
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
 public final class DaylightWbListener implements View.OnClickListener {
@@ -10,7 +12,7 @@ public final class DaylightWbListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        h.g.a.n.m_2 whiteBalance = h.g.a.n.m_2.DAYLIGHT;
+        WhiteBalance whiteBalance = WhiteBalance.DAYLIGHT;
         // The mode is recorded on the activity before applying, so whiteBalance reflects the
         // current choice.
         activity.whiteBalance = whiteBalance;

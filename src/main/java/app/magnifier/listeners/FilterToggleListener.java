@@ -2,8 +2,10 @@ package app.magnifier.listeners;
 
 import android.view.View;
 
+import com.common.ui.extensions.ViewUtils;
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
-import common.util.ViewUtils;
+
+import timber.log.Timber;
 
 /**
  * Class: [FilterToggleListener]
@@ -24,13 +26,13 @@ public final class FilterToggleListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        n.a.a.d.a("actionFilter", new Object[0]);
+        Timber.d("actionFilter", new Object[0]);
 
         // Opening the filter panel hides the brightness and zoom panels and clears their tints, so
         // only one of the three panels is open at a time.
         if (activity.getBinding().controlFilter.getVisibility() == View.GONE) {
 
-            n.a.a.d.a("actionFilter q");
+            Timber.d("actionFilter q");
 
             activity.tintActiveItems(
                     activity.getBinding().actionFilter);

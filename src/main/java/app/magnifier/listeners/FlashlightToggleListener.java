@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.draveno.magnifier.magnifyingglass.R;
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
 
 /**
  * Class: [FlashlightToggleListener]
@@ -23,14 +25,14 @@ public final class FlashlightToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The torch only works with the back camera. On any other facing, flashMode and
         // isCapturing stay unchanged and a toast is shown.
-        if (activity.facing == h.g.a.n.e.BACK) {
+        if (activity.facing == Facing.BACK) {
             // isCapturing is read as the torch state. False sets TORCH and true sets OFF, and it
             // is flipped before the settings are applied.
             if (!activity.isCapturing) {
-                activity.flashMode = h.g.a.n.f_2.TORCH;
+                activity.flashMode = Flash.TORCH;
                 activity.tintActiveItems(activity.getBinding().actionToggleFlashlight);
             } else {
-                activity.flashMode = h.g.a.n.f_2.OFF;
+                activity.flashMode = Flash.OFF;
                 activity.resetItemTints(activity.getBinding().actionToggleFlashlight);
             }
             activity.isCapturing = !activity.isCapturing;

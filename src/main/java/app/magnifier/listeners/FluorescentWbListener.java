@@ -2,6 +2,8 @@ package app.magnifier.listeners;
 
 import android.view.View;
 
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
 public final class FluorescentWbListener implements View.OnClickListener {
@@ -9,7 +11,7 @@ public final class FluorescentWbListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        h.g.a.n.m_2 whiteBalance = h.g.a.n.m_2.FLUORESCENT;
+        WhiteBalance whiteBalance = WhiteBalance.FLUORESCENT;
         // The mode is kept on the activity as well as applied, so later reads of whiteBalance
         // match.
         activity.whiteBalance = whiteBalance;

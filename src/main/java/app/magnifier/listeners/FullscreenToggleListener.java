@@ -3,9 +3,11 @@ package app.magnifier.listeners;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.common.ui.extensions.ViewUtils;
 import com.draveno.magnifier.magnifyingglass.R;
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
-import common.util.ViewUtils;
+
+import timber.log.Timber;
 
 /**
  * Class: [FullscreenToggleListener]
@@ -21,7 +23,7 @@ public final class FullscreenToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        n.a.a.d.a("actionToggleFullscreen", new Object[0]);
+        Timber.d("actionToggleFullscreen", new Object[0]);
 
         // The control bar's visibility is the fullscreen state. The icon shows what the next tap
         // will do: ic_fullscreen once the controls are back, ic_un_full_screen once they are
@@ -30,13 +32,13 @@ public final class FullscreenToggleListener implements View.OnClickListener {
             Drawable unfullscreenDrawable = activity.getDrawable(R.drawable.ic_fullscreen);
             // A null drawable keeps the old icon, but the controls still toggle.
             if (unfullscreenDrawable != null) {
-                ViewUtils.setImageDrawable(activity.getBinding().actionToggleFullscreen, unfullscreenDrawable, 0, 2);
+                activity.getBinding().actionToggleFullscreen.setImageDrawable(unfullscreenDrawable);
             }
             ViewUtils.show(activity.getBinding().control);
         } else {
             Drawable fullscreenDrawable = activity.getDrawable(R.drawable.ic_un_full_screen);
             if (fullscreenDrawable != null) {
-                ViewUtils.setImageDrawable(activity.getBinding().actionToggleFullscreen, fullscreenDrawable, 0, 2);
+                activity.getBinding().actionToggleFullscreen.setImageDrawable(fullscreenDrawable);
             }
             ViewUtils.hide(activity.getBinding().control);
         }

@@ -2,6 +2,8 @@ package app.magnifier.listeners;
 
 import android.view.View;
 
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
 public final class IncandescentWbListener implements View.OnClickListener {
@@ -10,7 +12,7 @@ public final class IncandescentWbListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        h.g.a.n.m_2 whiteBalance = h.g.a.n.m_2.INCANDESCENT;
+        WhiteBalance whiteBalance = WhiteBalance.INCANDESCENT;
         // The mode is stored on the activity as well as applied, so later reads of whiteBalance
         // see it.
         activity.whiteBalance = whiteBalance;

@@ -3,6 +3,8 @@ package app.magnifier.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.logging.FirebaseAnalyticsHolder;
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
@@ -32,7 +34,7 @@ public final class OpenMyImageListener implements View.OnClickListener {
         // The holder is null-checked, so a missing analytics instance only skips the event, and
         // MyImageActivity still opens.
         if (analytics != null) {
-            analytics.logEvent("magnifier_to_my_image", g.i.b.c.d());
+            analytics.logEvent("magnifier_to_my_image", BundleKt.bundleOf());
         }
         // This activity is not finished, so Back returns to the magnifier.
         activity.startActivity(new Intent(activity, MyImageActivity.class));

@@ -3,6 +3,8 @@ package app.magnifier.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.logging.FirebaseAnalyticsHolder;
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
@@ -26,7 +28,7 @@ public final class OpenSettingsListener implements View.OnClickListener {
         // opens anyway. The magnifier stays in the back stack because it is not finished.
         FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;
         if (analytics != null) {
-            analytics.logEvent("magnifier_to_setting", g.i.b.c.d());
+            analytics.logEvent("magnifier_to_setting", BundleKt.bundleOf());
         }
         activity.startActivity(new Intent(activity, SettingsActivity.class));
     }

@@ -3,7 +3,7 @@ package app.magnifier.listeners;
 import android.view.View;
 
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
-import common.util.ViewUtils;
+import com.common.ui.extensions.ViewUtils;
 
 public final class PausePreviewListener implements View.OnClickListener {
 
@@ -18,14 +18,14 @@ public final class PausePreviewListener implements View.OnClickListener {
             activity.isReady = false;
 
             ViewUtils.hide(activity.getBinding().ivPreview);
-            ViewUtils.show(activity.getBinding().viewFinder);
+            ViewUtils.show(activity.getBinding().cameraView);
 
-            activity.getBinding().viewFinder.getPreview();
+            activity.getBinding().cameraView.getPreview();
             activity.resetItemTints(activity.getBinding().actionPause);
         } else {
             // Request a capture from the camera engine to freeze the preview
             activity.getBinding()
-                    .viewFinder.C.P0(new h.g.a.l_2.a());
+                    .cameraView.takePictureSnapshot();
         }
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
+import timber.log.Timber;
+
 /**
  * Class: [TakePictureListener]
  * <p>
@@ -24,10 +26,10 @@ public final class TakePictureListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        n.a.a.d.a("actionTake", new Object[0]);
+        Timber.d("actionTake", new Object[0]);
 
         // Request a capture from the camera engine
-        activity.getBinding().viewFinder.C.O0(new h.g.a.l_2.a());
+        activity.getBinding().cameraView.takePicture();
 
         // The take action is tinted 100 ms after the capture request. Posting on the button runs
         // it on the UI thread, and a further 50 ms step follows.

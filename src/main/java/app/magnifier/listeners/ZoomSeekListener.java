@@ -6,6 +6,8 @@ import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
 import app.databinding.CameraBinding;
 
+import timber.log.Timber;
+
 public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final MagnifierActivity activity;
 
@@ -29,10 +31,10 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
                 f = (float) (((float) i) / ((float) 10) + 0.1);
             }
             ((CameraBinding) this.activity.getBinding()).cameraView.setZoom(f);
-            n.a.a.d.a("setLinearZoom: %s", Float.valueOf(f));
+            Timber.d("setLinearZoom: %s", Float.valueOf(f));
             return;
         }
-        n.a.a.d.a("fromUser: %s", Boolean.valueOf(z));
+        Timber.d("fromUser: %s", Boolean.valueOf(z));
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {}

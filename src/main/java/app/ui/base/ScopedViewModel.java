@@ -1,29 +1,28 @@
 package app.ui.base;
 
-import b.u.f_2;
+import androidx.lifecycle.ViewModel;
 
-import d.a.a0;
-import d.a.l_2;
-import d.a.r0;
-import d.a.v;
+import kotlin.coroutines.CoroutineContext;
 
-import g.q.z;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
-public class ScopedViewModel extends z implements v {
+public class ScopedViewModel extends ViewModel implements CoroutineScope {
 
     /**
-     * Single job behind this model's coroutine context; b() cancels it.
+     * Single job behind this model's coroutine context; onCleared() cancels it.
      */
-    public final l_2 scope = new r0(null);
+    public final CompletableJob scope = JobKt.Job(null);
 
     /**
      * Coroutine context of this model, bound to its job.
      */
 
     @Override
-    public f_2 f() {
-        a0 dispatchers = a0.c;
-        return d.a.a.l_2.b_5.plus(this.scope);
+    public CoroutineContext getCoroutineContext() {
+        return Dispatchers.getMain().plus(this.scope);
     }
 
     /**
@@ -31,8 +30,8 @@ public class ScopedViewModel extends z implements v {
      */
 
     @Override
-    public void b() {
-        // Every coroutine started in f()'s context ends here.
-        this.scope.p(null);
+    public void onCleared() {
+        // Every coroutine started in getCoroutineContext()'s context ends here.
+        this.scope.cancel(null);
     }
 }

@@ -19,11 +19,12 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import h.c.a.g_2
+import com.chibatching.kotpref.Kotpref
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
+import timber.log.Timber
 
 class MagnifierApplication : Application() {
 
@@ -33,12 +34,13 @@ class MagnifierApplication : Application() {
 
         // Firebase
         FirebaseApp.initializeApp(this)
-        val splashTimeToSkip = AppSettings.splashTimeToSkip
-        n.a.a.a(CrashlyticsTree())
+        val splashTimeToSkip = AppSettings.splashTimeToSkip.value
+        AppSettings.INSTANCE.remoteConfig // sets the defaults and starts the fetch
+        Timber.plant(CrashlyticsTree())
         // Log
         val isDebug = false
-        n.a.a.a(CrashlyticsTree())
-        n.a.a.d.a("initLogger successfully, isDebug = $isDebug")
+        Timber.plant(CrashlyticsTree())
+        Timber.d("initLogger successfully, isDebug = $isDebug")
 
         // Koin's startup
         startKoin {
@@ -55,8 +57,8 @@ class MagnifierApplication : Application() {
         }
 
         // Preferences context
-        g_2.a = applicationContext.applicationContext
-        MobileAds.initialize(this, NoOpListener)
+        Kotpref.init(applicationContext.applicationContext)
+        MobileAds.initialize(this, NoOpListener.INSTANCE)
         // The ID is added before the builder reads the list, so the configuration includes it.
         TestDeviceIds.deviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB")
         MobileAds.setRequestConfiguration(

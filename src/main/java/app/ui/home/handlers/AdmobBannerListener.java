@@ -4,34 +4,38 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.common.ui.extensions.ViewUtils;
 import com.draveno.magnifier.ui.home.HomeActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Ad callbacks for the home screen's ad area.
  */
-public final class AdmobBannerListener extends h.d.b.b.a.c {
+public final class AdmobBannerListener extends AdListener {
     public final HomeActivity activity;
 
     @Override
-    public void c(h.d.b.b.a.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
-        n.a.a.d.a(Intrinsics.stringPlus("onAdFailedToLoad ", loadAdError));
+        Timber.d(Intrinsics.stringPlus("onAdFailedToLoad ", loadAdError));
         LinearLayout linearLayout = ((HomeBinding) activity.getBinding()).adContainerAdmob;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mViewBinding.adContainerAdmob");
         // On failure, the same helper is applied to both the ad container and the loading text.
-        h.d.b.c.a.G(linearLayout);
+        ViewUtils.hide(linearLayout);
         LinearLayoutCompat linearLayoutCompat = ((HomeBinding) activity.getBinding()).textLoadAd;
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "mViewBinding.textLoadAd");
-        h.d.b.c.a.G(linearLayoutCompat);
+        ViewUtils.hide(linearLayoutCompat);
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         // An impression changes no state here.
-        n.a.a.d.a("onAdImpression");
+        Timber.d("onAdImpression");
     }
 
     public AdmobBannerListener(HomeActivity activity) {

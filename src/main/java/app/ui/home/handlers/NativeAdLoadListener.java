@@ -3,33 +3,36 @@ package app.ui.home.handlers;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.common.ui.extensions.ViewUtils;
 import com.draveno.magnifier.ui.home.HomeActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import ads.nativead.NativeAdViewFactory;
 import app.ui.base.BaseBindingActivity;
 import app.databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * On a successful native ad load, builds the ad's view and places it in the home screen's ad
  * container.
  */
-public final class NativeAdLoadListener implements h.d.b.b.a.z.b_2.c {
+public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final HomeActivity activity;
 
     @Override
-    public final void a(h.d.b.b.a.z.b_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         BaseBindingActivity activity = this.activity;
         int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        n.a.a.d.a("loadNativeAdGoogle Success");
+        Timber.d("loadNativeAdGoogle Success");
         Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
-        n.a.a.d.a("showAdsNativeGoogle");
+        Timber.d("showAdsNativeGoogle");
         // The container is made visible before the view goes in. Width -1 makes the ad view fill
         // the container's width.
         View adView = NativeAdViewFactory.createNativeAdView(activity, nativeAd);
         ((HomeBinding) activity.getBinding()).adContainerAdmob.setVisibility(View.VISIBLE);
-        ((HomeBinding) activity.getBinding()).adContainerAdmob.addView(adView, new LinearLayout.LayoutParams(-1, h.d.b.c.a.C(275)));
+        ((HomeBinding) activity.getBinding()).adContainerAdmob.addView(adView, new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(275)));
     }
 
     public NativeAdLoadListener(HomeActivity activity) {

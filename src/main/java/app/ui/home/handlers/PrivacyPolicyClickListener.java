@@ -3,6 +3,8 @@ package app.ui.home.handlers;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.draveno.magnifier.ui.home.HomeActivity;
 import com.draveno.magnifier.ui.policy.PrivacyPolicyActivity;
@@ -26,7 +28,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         if (analytics != null) {
             // home_to_policy is sent with an empty parameter bundle, and only when analytics is
             // set.
-            analytics.logEvent("home_to_policy", g.i.b.c.d());
+            analytics.logEvent("home_to_policy", BundleKt.bundleOf());
         }
         Intrinsics.checkNotNullParameter(activity, "context");
         // Navigation happens whether or not the event was logged.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.draveno.magnifier.ui.home.HomeActivity;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
@@ -25,7 +27,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // is_menu false marks this on-screen button. The toolbar path sends the same event name
         // with true.
-        Bundle bundle = g.i.b.c.d(new Pair[]{new Pair("is_menu", Boolean.FALSE)});
+        Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("is_menu", Boolean.FALSE)});
         Intrinsics.checkNotNullParameter("home_to_setting", "eventName");
         Intrinsics.checkNotNullParameter(bundle, "params");
         FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.draveno.magnifier.magnifyingglass.R;
@@ -14,6 +15,7 @@ import com.draveno.magnifier.ui.setting.SettingsActivity;
 import app.logging.FirebaseAnalyticsHolder;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Toolbar handler. Only the settings item opens SettingsActivity.
@@ -26,11 +28,11 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
         HomeActivity activity = this.activity;
         int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        n.a.a.d.a(item.toString());
+        Timber.d(item.toString());
         // Other items do nothing, yet every click returns true, so it always counts as handled.
         if (item.getItemId() == R.id.menu_setting) {
             // is_menu true tells this path apart from the settings button, which sends false.
-            Bundle bundle = g.i.b.c.d(new Pair[]{new Pair("is_menu", Boolean.TRUE)});
+            Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("is_menu", Boolean.TRUE)});
             Intrinsics.checkNotNullParameter("home_to_setting", "eventName");
             Intrinsics.checkNotNullParameter(bundle, "params");
             FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;

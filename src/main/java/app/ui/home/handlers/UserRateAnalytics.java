@@ -2,6 +2,8 @@ package app.ui.home.handlers;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.logging.FirebaseAnalyticsHolder;
@@ -28,11 +30,11 @@ public final class UserRateAnalytics extends Lambda implements Function1 {
         // sets the "user_rate" user property
         FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;
         if (analytics != null) {
-            analytics.b.h(null, "user_rate", valueOf, false);
+            analytics.setUserProperty("user_rate", valueOf);
         }
         // The event carries the same flag under is_success. It is skipped on its own when
         // analytics is unset.
-        Bundle bundle = g.i.b.c.d(new Pair[]{new Pair("is_success", Boolean.valueOf(success))});
+        Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("is_success", Boolean.valueOf(success))});
         Intrinsics.checkNotNullParameter("user_rate", "eventName");
         Intrinsics.checkNotNullParameter(bundle, "params");
         FirebaseAnalytics eventAnalytics = FirebaseAnalyticsHolder.analytics;

@@ -2,7 +2,7 @@ package app.zalnetec.ui.myimage;
 
 import android.view.View;
 
-import b.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draveno.magnifier.ui.myimage.MyImageActivity;
 
@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MyImageActivity activity = this.activity;
-        j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 }

@@ -6,17 +6,19 @@ import app.databinding.PictureListBinding;
 
 import app.ui.base.BaseBindingActivity;
 
-import b.w.c.j_2;
+import com.common.ui.extensions.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draveno.magnifier.ui.myimage.MyImageActivity;
 
-import g.q.s;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to the loading flag. Only true changes the panels; false leaves them as the last picture
  * list update set them.
  */
-public final class LoadingObserver implements s {
+public final class LoadingObserver implements Observer {
     public final MyImageActivity activity;
 
     public LoadingObserver(MyImageActivity activity) {
@@ -24,23 +26,23 @@ public final class LoadingObserver implements s {
     }
 
     @Override
-    public final void a(Object p) {
+    public final void onChanged(Object p) {
         BaseBindingActivity activity = this.activity;
         Boolean isLoading = (Boolean) p;
-        j_2.e(activity, "this$0");
-        j_2.d(isLoading, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         // The value is unboxed here, so a null posted to the flag would throw before reaching this
         // branch.
         if (isLoading) {
-            LinearLayoutCompat showLoadDing = ((PictureListBinding) activity.getViewBinding()).showLoadDing;
-            j_2.d(showLoadDing, "mViewBinding.showLoadDing");
-            h.d.b.c.a.l0(showLoadDing);
-            LinearLayoutCompat emptyImage = ((PictureListBinding) activity.getViewBinding()).emptyImage;
-            j_2.d(emptyImage, "mViewBinding.emptyImage");
-            h.d.b.c.a.G(emptyImage);
-            LinearLayoutCompat showListPicture = ((PictureListBinding) activity.getViewBinding()).showListPicture;
-            j_2.d(showListPicture, "mViewBinding.showListPicture");
-            h.d.b.c.a.G(showListPicture);
+            LinearLayoutCompat showLoadDing = ((PictureListBinding) activity.getBinding()).showLoadDingLayout;
+            Intrinsics.checkNotNullExpressionValue(showLoadDing, "mViewBinding.showLoadDingLayout");
+            ViewUtils.show(showLoadDing);
+            LinearLayoutCompat emptyImage = ((PictureListBinding) activity.getBinding()).emptyImageLayout;
+            Intrinsics.checkNotNullExpressionValue(emptyImage, "mViewBinding.emptyImageLayout");
+            ViewUtils.hide(emptyImage);
+            LinearLayoutCompat showListPicture = ((PictureListBinding) activity.getBinding()).showListPictureLayout;
+            Intrinsics.checkNotNullExpressionValue(showListPicture, "mViewBinding.showListPictureLayout");
+            ViewUtils.hide(showListPicture);
         }
     }
 }

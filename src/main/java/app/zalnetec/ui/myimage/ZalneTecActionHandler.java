@@ -2,7 +2,7 @@ package app.zalnetec.ui.myimage;
 
 import app.ads.nativead.ImageActionCallback;
 
-import b.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.draveno.magnifier.ui.myimage.MyImageActivity;
 
@@ -19,19 +19,19 @@ public final class ZalneTecActionHandler implements ImageActionCallback {
 
     @Override
     public void onCloseRequested() {
-        j_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         this.activity.finish();
     }
 
     @Override
     public void onReloadRequested() {
-        j_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         this.activity.interstitialAd.reload();
     }
 
     @Override
     public void onFinishRequested() {
-        j_2.e(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
         this.activity.finish();
     }
 }

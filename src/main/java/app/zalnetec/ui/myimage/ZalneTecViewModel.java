@@ -5,9 +5,9 @@ import app.picture.PictureEntity;
 
 import app.ui.base.ScopedViewModel;
 
-import b.w.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ import java.util.List;
  */
 public final class ZalneTecViewModel extends ScopedViewModel {
     public final ImageRepository repository;
-    public final r<Boolean> loadingState = new r<>();
-    public final r<List<PictureEntity>> pictures = new r<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<List<PictureEntity>> pictures = new MutableLiveData<>();
 
     public ZalneTecViewModel(ImageRepository zalneTecRepository) {
         super();
-        j_2.e(zalneTecRepository, "zalneTecRepository");
+        Intrinsics.checkNotNullParameter(zalneTecRepository, "zalneTecRepository");
         this.repository = zalneTecRepository;
         // Starts as true, so observers see the loading state before any picture list is posted.
-        this.loadingState.i(true);
+        this.loadingState.setValue(true);
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.picture.PictureEntity;
 
-import b.r;
-import b.w.b.l_2;
-import b.w.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports taps on a picture to the item listener, using the entity stored in the row's tag.
  */
 public final class PictureClickListener implements View.OnClickListener {
     public final PictureListAdapter.PictureViewHolder holder;
-    public final l_2<? super PictureEntity, r> listener;
+    public final Function1<? super PictureEntity, Unit> listener;
 
-    public PictureClickListener(PictureListAdapter.PictureViewHolder holder, l_2<? super PictureEntity, r> listener) {
+    public PictureClickListener(PictureListAdapter.PictureViewHolder holder, Function1<? super PictureEntity, Unit> listener) {
         this.holder = holder;
         this.listener = listener;
     }
@@ -23,8 +23,8 @@ public final class PictureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PictureListAdapter.PictureViewHolder holder = this.holder;
-        l_2<? super PictureEntity, r> listener = this.listener;
-        j_2.e(holder, "this$0");
+        Function1<? super PictureEntity, Unit> listener = this.listener;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         Object tag = holder.view.getTag();
         PictureEntity picture;
         if (tag instanceof PictureEntity) {
@@ -35,7 +35,7 @@ public final class PictureClickListener implements View.OnClickListener {
         // A row that was never bound has no PictureEntity tag, and the listener may be unset. In
         // both cases the tap is ignored.
         if (picture != null && listener != null) {
-            listener.h(picture);
+            listener.invoke(picture);
         }
     }
 }

@@ -1,24 +1,23 @@
 package com.draveno.magnifier.data.model
 
 import com.draveno.magnifier.magnifyingglass.R
-import h.c.a.d_2
-import h.c.a.h.b_2
+import com.chibatching.kotpref.KotprefModel
 
 /**
  * Each default is the first entry of that setting's string-array resource.
  */
-object SettingModel : d_2() {
+object SettingModel : KotprefModel() {
     /* Auto camera */
-    var autoCamera by b_2(false, null, false)
+    var autoCamera2 by booleanPref(false, null, false)
 
     /* One click */
-    var oneClickValue by d(a().resources.getStringArray(R.array.one_click_values)[0])
+    var oneClickSetting by stringPref(context.resources.getStringArray(R.array.one_click_values)[0])
 
     /* Model focus */
-    var modelFocusValue by d(a().resources.getStringArray(R.array.model_focus_values)[0])
+    var modelFocusSetting by stringPref(context.resources.getStringArray(R.array.model_focus_values)[0])
 
     // Preferences file mode (private)
-    override fun b(): Int {
+    override val kotprefMode: Int get() {
         return 0
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Process
 import com.draveno.magnifier.magnifyingglass.R
-import g.b.c.h_2
+import androidx.appcompat.app.AppCompatActivity
 
-class FinishingAppActivity : h_2() {
+class FinishingAppActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_finishing_app)

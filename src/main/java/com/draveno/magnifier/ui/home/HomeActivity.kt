@@ -27,6 +27,8 @@ import app.ui.home.handlers.PrivacyPolicyClickListener
 import app.ui.home.handlers.SettingsClickListener
 import app.ui.home.handlers.ToolbarMenuListener
 import app.ui.home.handlers.UserRateAnalytics
+import com.common.ui.extensions.hide
+import com.common.ui.extensions.show
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -37,29 +39,33 @@ import com.draveno.magnifier.magnifyingglass.R
 import com.draveno.magnifier.ui.finishing.FinishingAppActivity
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity
 import com.draveno.magnifier.ui.myimage.MyImageActivity
+import com.suddenh4x.ratingdialog.AppRating
+import com.suddenh4x.ratingdialog.preferences.MailSettings
+import com.suddenh4x.ratingdialog.preferences.PreferenceUtil
+import com.suddenh4x.ratingdialog.preferences.RatingThreshold
 import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
 
-    private val viewModel: HomeViewModel by viewModel()
-    private var interstitialAd: AdsInterstitial = AdsInterstitial()
-    private var rewardAd: AdsInterstitial = AdsInterstitial()
+    val viewModel: HomeViewModel by viewModel()
+    @JvmField var interstitialAd: AdsInterstitial = AdsInterstitial()
+    @JvmField var rewardAd: AdsInterstitial = AdsInterstitial()
 
     companion object {
         const val NO_ACTION = 0
     }
 
-    private var nextIntent: Intent? = null
+    @JvmField var nextIntent: Intent? = null
 
-    override fun getLayoutResId2(): Int = R.layout.activity_home
+    override fun getLayoutResId(): Int = R.layout.activity_home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (AppSettings.homeShowNativeTop) {
-            h.d.b.c.a.l0(binding.textLoadAd)
-            h.d.b.c.a.G(binding.adContainerAdmob)
+        if (AppSettings.homeShowNativeTop.value) {
+            binding.textLoadAd.show()
+            binding.adContainerAdmob.hide()
             binding.run {
                 val adBuilder =
                     AdLoader.Builder(this@HomeActivity, "ca-app-pub-0000000000000000/0000000001")
@@ -91,12 +97,12 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
 
         // The ads are loaded only when their flags are set. The same flags gate show() in
         // openMagnifier and onBackPressed.
-        if (AppSettings.homeToMagnifierShowInterstitial) {
+        if (AppSettings.homeToMagnifierShowInterstitial.value) {
             interstitialAd.load(this, "ca-app-pub-0000000000000000/0000000002", AdCallbackFront(this))
             interstitialAd.prepare()
         }
 
-        if (AppSettings.homeToFinishingShowInterstitial) {
+        if (AppSettings.homeToFinishingShowInterstitial.value) {
             rewardAd.prepare()
             rewardAd.load(this, "ca-app-pub-0000000000000000/0000000003", AdCallbackBack(this))
         }
@@ -123,7 +129,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
         binding.actionImages.setOnClickListener(MenuAboutClickListener(this))
 
 
-        if(AppSettings.homeButtonMagnifierCustom){
+        if(AppSettings.homeButtonMagnifierCustom.value){
             // The custom colour replaces the card background only when the setting is on.
             binding.actionMagnifier.setCardBackgroundColor(ContextCompat.getColor(this,R.color.action_magnifier_two))
         }
@@ -131,63 +137,63 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
         //rating
         val email = "feedback@app.example"
         val subject = "[magnifier] Feedback app"
-        val mailSettings = h.h.a.g.a(email, subject)
+        val mailSettings = MailSettings(email, subject)
 
         //rating dialog
-        val ratingDialog = h.h.a.c(this)
+        val ratingDialog = AppRating.Builder(this)
 
         // store the launch and day limits in the rating preferences
-        val minimumLaunchTimes = AppSettings.rateMinimumLaunchTimes
+        val minimumLaunchTimes = AppSettings.rateMinimumLaunchTimes.value
         Log.v("awesome_app_rating", "Set minimum launch times to $minimumLaunchTimes.")
         // These limits are rewritten from AppSettings on every onCreate, so a changed setting
         // takes effect on the next start. The keys must match the ones read in the condition
         // checks below.
-        ratingDialog.c.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
+        ratingDialog.activity.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
             .putInt("minimum_launch_times", minimumLaunchTimes).apply()
-        val minimumDays = AppSettings.rateMinimumDays
+        val minimumDays = AppSettings.rateMinimumDays.value
         Log.v("awesome_app_rating", "Set minimum days to $minimumDays.")
-        ratingDialog.c.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
+        ratingDialog.activity.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
             .putInt("minimum_days", minimumDays).apply()
-        val minimumLaunchTimesToShowAgain = AppSettings.rateMinimumLaunchTimesToShowAgain
+        val minimumLaunchTimesToShowAgain = AppSettings.rateMinimumLaunchTimesToShowAgain.value
         Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to $minimumLaunchTimesToShowAgain.")
-        ratingDialog.c.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
+        ratingDialog.activity.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
             .putInt("minimum_launch_times_to_show_again", minimumLaunchTimesToShowAgain).apply()
-        val minimumDaysToShowAgain = AppSettings.rateMinimumDaysToShowAgain
+        val minimumDaysToShowAgain = AppSettings.rateMinimumDaysToShowAgain.value
         Log.v("awesome_app_rating", "Set minimum days to show the dialog again to $minimumDaysToShowAgain.")
-        ratingDialog.c.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
+        ratingDialog.activity.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit()
             .putInt("minimum_days_to_show_again", minimumDaysToShowAgain).apply()
 
-        ratingDialog.c()
-        ratingDialog.a(h.h.a.g.c.FOUR)
-        ratingDialog.b_5.u = mailSettings
-        ratingDialog.b_5.n = ContextCompat.getDrawable(this, R.mipmap.ic_launcher)
+        ratingDialog.setShowRateLaterButton(true)
+        ratingDialog.setRatingThreshold(RatingThreshold.FOUR)
+        ratingDialog.setMailSettingsForFeedbackDialog(mailSettings)
+        ratingDialog.setIconDrawable(ContextCompat.getDrawable(this, R.mipmap.ic_launcher))
         Log.d("awesome_app_rating", "Use custom icon drawable.")
-        ratingDialog.b_5.x = UserRateAnalytics
+        ratingDialog.setRateCallback(UserRateAnalytics.INSTANCE)
 
         // count this launch and show the rating dialog once its conditions are met
-        if (ratingDialog.c.supportFragmentManager.findFragmentByTag("AwesomeAppRatingDialog") != null) {
+        if (ratingDialog.activity.supportFragmentManager.findFragmentByTag("AwesomeAppRatingDialog") != null) {
             Log.i("awesome_app_rating", "Stop checking conditions, rating dialog is currently visible.")
         } else {
             Log.d("awesome_app_rating", "App launch will be counted: countAppLaunch is true.")
-            val ratingActivity = ratingDialog.c
-            // The stored launch_times value is one more than what b_2.a returned, so this launch
+            val ratingActivity = ratingDialog.activity
+            // The stored launch_times value is one more than what getLaunchTimes returned, so this launch
             // counts toward the minimum before the conditions below are checked.
-            val launchTimes = h.h.a.g.b_2.a(ratingActivity) + 1
-            h.h.a.g.b_2.b(ratingActivity).edit().putInt("launch_times", launchTimes).apply()
+            val launchTimes = PreferenceUtil.getLaunchTimes(ratingActivity) + 1
+            PreferenceUtil.getPreferences(ratingActivity).edit().putInt("launch_times", launchTimes).apply()
             Log.v("awesome_app_rating", "Increased launch times by 1. It's now $launchTimes.")
 
             Log.i("awesome_app_rating", "Checking conditions.")
-            val isDialogAgreed = h.h.a.g.b_2.b(ratingActivity).getBoolean("dialog_agreed", false)
-            val isDoNotShowAgain = h.h.a.g.b_2.b(ratingActivity).getBoolean("dialog_do_not_show_again", false)
-            var remindTimestamp = h.h.a.g.b_2.b(ratingActivity).getLong("timestamp", -1L)
+            val isDialogAgreed = PreferenceUtil.getPreferences(ratingActivity).getBoolean("dialog_agreed", false)
+            val isDoNotShowAgain = PreferenceUtil.getPreferences(ratingActivity).getBoolean("dialog_do_not_show_again", false)
+            var remindTimestamp = PreferenceUtil.getPreferences(ratingActivity).getLong("timestamp", -1L)
             // -1 means no remind timestamp has been saved yet. The first start saves now, so
             // daysSinceTimestamp is 0 on that start and a minimum_days above 0 cannot pass yet.
             if (remindTimestamp == -1L) {
                 Log.d("awesome_app_rating", "First app start. Set initial remind timestamp.")
                 remindTimestamp = System.currentTimeMillis()
-                h.h.a.g.b_2.b(ratingActivity).edit().putLong("timestamp", remindTimestamp).apply()
+                PreferenceUtil.getPreferences(ratingActivity).edit().putLong("timestamp", remindTimestamp).apply()
             }
-            val isShowLaterClicked = h.h.a.g.b_2.b(ratingActivity).getBoolean("dialog_show_later", false)
+            val isShowLaterClicked = PreferenceUtil.getPreferences(ratingActivity).getBoolean("dialog_show_later", false)
             // toDays truncates, so 71 hours gives 2 days. With minimum_days at 3 the dialog needs
             // 72 full hours. If the clock is set back, the difference is negative and the day
             // check fails.
@@ -205,20 +211,20 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
                 // Once the dialog is agreed or set to do-not-show-again, it is never shown again
                 // here, whatever the counts are.
                 !isDialogAgreed && !isDoNotShowAgain
-                        && daysSinceTimestamp >= h.h.a.g.b_2.b(ratingActivity).getInt("minimum_days_to_show_again", 14)
-                        && h.h.a.g.b_2.a(ratingActivity) >= h.h.a.g.b_2.b(ratingActivity).getInt("minimum_launch_times_to_show_again", 5)
+                        && daysSinceTimestamp >= PreferenceUtil.getPreferences(ratingActivity).getInt("minimum_days_to_show_again", 14)
+                        && PreferenceUtil.getLaunchTimes(ratingActivity) >= PreferenceUtil.getPreferences(ratingActivity).getInt("minimum_launch_times_to_show_again", 5)
             } else {
                 Log.d("awesome_app_rating", "No custom condition was set.")
                 Log.v("awesome_app_rating", "Days between first app start and now: $daysSinceTimestamp.")
                 Log.d("awesome_app_rating", "Show later button hasn't been clicked until now.")
                 !isDialogAgreed && !isDoNotShowAgain
-                        && daysSinceTimestamp >= h.h.a.g.b_2.b(ratingActivity).getInt("minimum_days", 3)
-                        && h.h.a.g.b_2.a(ratingActivity) >= h.h.a.g.b_2.b(ratingActivity).getInt("minimum_launch_times", 5)
+                        && daysSinceTimestamp >= PreferenceUtil.getPreferences(ratingActivity).getInt("minimum_days", 3)
+                        && PreferenceUtil.getLaunchTimes(ratingActivity) >= PreferenceUtil.getPreferences(ratingActivity).getInt("minimum_launch_times", 5)
             }
 
             if (conditionsMet) {
                 Log.i("awesome_app_rating", "Show rating dialog now: Conditions met.")
-                ratingDialog.b()
+                ratingDialog.showNow()
             } else {
                 Log.i("awesome_app_rating", "Don't show rating dialog: Conditions not met.")
             }
@@ -229,7 +235,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
         // super is not called, so back never finishes this activity directly. The finishing screen
         // is opened either right away or through the ad path.
         nextIntent = Intent(this, FinishingAppActivity::class.java)
-        if (AppSettings.homeToFinishingShowInterstitial) {
+        if (AppSettings.homeToFinishingShowInterstitial.value) {
             rewardAd.show()
         } else {
             launchNextIntent()
@@ -250,7 +256,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
             // nextIntent is set before any ad is shown, so any later launchNextIntent call opens
             // this screen.
             nextIntent = Intent(this, MagnifierActivity::class.java)
-            if (AppSettings.homeToMagnifierShowInterstitial) {
+            if (AppSettings.homeToMagnifierShowInterstitial.value) {
                 interstitialAd.show()
             } else {
                 launchNextIntent()
@@ -281,7 +287,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
      * 2000 resumes openMagnifier and 2001 resumes openMyImages once the permission result arrives.
      * Any other value just ends the flow.
      */
-    var pendingRequestCode = 0
+    @JvmField var pendingRequestCode = 0
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -410,7 +416,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
 
             setMessage(msg)
             setPositiveButton(android.R.string.ok, AppSettingsDialogListener(this@HomeActivity))
-            setNegativeButton(android.R.string.cancel, ExitDialogClickListener)
+            setNegativeButton(android.R.string.cancel, ExitDialogClickListener.INSTANCE)
         }.create()
         alertDialog.show()
     }

@@ -55,15 +55,15 @@ class MagnifierActivity : BaseBindingActivity<NoOpCameraListener, CameraBinding>
         const val DEFAULT_VALUE = 0
     }
 
-    var facing: Facing = Facing.BACK
-    var isReady = false
-    var isCapturing = false
-    var flashMode = Flash.OFF
-    override val viewModel by viewModel<NoOpCameraListener>()
+    @JvmField var facing: Facing = Facing.BACK
+    @JvmField var isReady = false
+    @JvmField var isCapturing = false
+    @JvmField var flashMode = Flash.OFF
+    val viewModel by viewModel<NoOpCameraListener>()
 
-    var whiteBalance: WhiteBalance = WhiteBalance.AUTO
+    @JvmField var whiteBalance: WhiteBalance = WhiteBalance.AUTO
     var filterViews: Array<View> = emptyArray()
-    var filterIds: List<Int> = mutableListOf()
+    @JvmField var filterIds: MutableList<Int> = mutableListOf()
 
     /**
      * Sets the camera's white balance and shows the "selected" marker only for that mode. Any mode
@@ -99,7 +99,7 @@ class MagnifierActivity : BaseBindingActivity<NoOpCameraListener, CameraBinding>
         binding.cameraView.setLifecycleOwner(this)
         // No audio is captured with pictures.
         binding.cameraView.setAudio(Audio.OFF)
-        binding.cameraView.setPlaySounds(SettingModel.instance.autoCamera2)
+        binding.cameraView.setPlaySounds(SettingModel.autoCamera2)
         binding.cameraView.addCameraListener(CameraEventListener(this))
         binding.actionBack.setOnClickListener(CloseActivityListener(this))
         binding.actionToggleFullscreen.setOnClickListener(FullscreenToggleListener(this))
@@ -193,6 +193,13 @@ class MagnifierActivity : BaseBindingActivity<NoOpCameraListener, CameraBinding>
         }
     }
 
+    /**
+     * Runs after TakeButtonRevealTask tinted the take button and ends that highlight.
+     */
+    fun onTakeAction(view: View) {
+        resetItemTints(view)
+    }
+
     override fun onBackPressed() {
         finish()
     }
@@ -200,9 +207,9 @@ class MagnifierActivity : BaseBindingActivity<NoOpCameraListener, CameraBinding>
     override fun onResume() {
         super.onResume()
         // Re-read on every resume so a shutter-sound change made in settings applies on return.
-        binding.cameraView.setPlaySounds(SettingModel.instance.autoCamera2)
+        binding.cameraView.setPlaySounds(SettingModel.autoCamera2)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_magnifier
+    override fun getLayoutResId(): Int = R.layout.activity_magnifier
 
 }

@@ -23,7 +23,9 @@ import app.zalnetec.ui.myimage.PictureListObserver
 import app.zalnetec.ui.myimage.adapter.PictureListAdapter
 import com.draveno.magnifier.magnifyingglass.R
 import com.draveno.magnifier.ui.showimage.ShowImageActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import java.io.File
@@ -36,9 +38,10 @@ class MyImageActivity : BaseBindingActivity<ZalneTecViewModel, PictureListBindin
         const val DEFAULT_VALUE = 0
     }
 
-    override val viewModel: ZalneTecViewModel by viewModel()
+    val viewModel: ZalneTecViewModel by viewModel()
     val pictureAdapter = PictureListAdapter()
-    var interstitialAd = InterstitialAd()
+    @JvmField var interstitialAd = InterstitialAd()
+    @JvmField var isListEmpty = false
     var canExit = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,5 +120,14 @@ class MyImageActivity : BaseBindingActivity<ZalneTecViewModel, PictureListBindin
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_my_image
+    override fun getLayoutResId(): Int = R.layout.activity_my_image
+
+    /**
+     * Reads the pictures off the main thread, then hands them to the view model and ends loading.
+     */
+    private suspend fun loadPictures(viewModel: ZalneTecViewModel) {
+        val pictures = withContext(Dispatchers.IO) { viewModel.repository.loadImages() }
+        viewModel.pictures.postValue(pictures)
+        viewModel.loadingState.value = false
+    }
 }

@@ -8,11 +8,13 @@ import app.ui.base.BaseBindingActivity
 import app.logging.FirebaseAnalyticsHolder
 import app.databinding.WebViewBinding
 import com.draveno.magnifier.magnifyingglass.R
+import h.e.a.f.policy.PrivacyPolicyCloseListener
+import h.e.a.f.policy.PrivacyPolicyViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PrivacyPolicyActivity : BaseBindingActivity<PrivacyPolicyViewModel, WebViewBinding>() {
 
-    private val viewModel by viewModel<PrivacyPolicyViewModel>()
+    val viewModel by viewModel<PrivacyPolicyViewModel>()
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -28,7 +30,7 @@ class PrivacyPolicyActivity : BaseBindingActivity<PrivacyPolicyViewModel, WebVie
 
         // The screen_view event is sent only when the holder has an analytics instance; when it is
         // null, nothing is logged and no error is raised.
-        FirebaseAnalyticsHolder.firebaseAnalytics?.logEvent("screen_view", bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "privacy_policy"))
+        FirebaseAnalyticsHolder.analytics?.logEvent("screen_view", bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "privacy_policy"))
 
         //enable actionbar back
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
@@ -49,7 +51,7 @@ class PrivacyPolicyActivity : BaseBindingActivity<PrivacyPolicyViewModel, WebVie
             // Returning true marks the up/home item as handled. Other items fall through to the
             // base class handling.
             android.R.id.home -> {
-                HomeNavigation.onHomePressed()
+                HomeNavigation.onHomePressed(this)
                 true
             }
             else -> super.onOptionsItemSelected(item)

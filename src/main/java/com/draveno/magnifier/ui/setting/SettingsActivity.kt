@@ -19,9 +19,12 @@ import app.ui.base.BaseBindingActivity
 import app.logging.FirebaseAnalyticsHolder
 import app.settings.AppSettings
 import app.databinding.SettingsBinding
-import com.draveno.magnifier.extensions.hideView
-import com.draveno.magnifier.extensions.showView
+import com.common.ui.extensions.hide
+import com.common.ui.extensions.show
 import com.draveno.magnifier.magnifyingglass.R
+import h.e.a.f.settings.SettingsCloseListener
+import h.e.a.f.settings.SettingsViewModel
+import h.e.a.f.settings.SettingsViewStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -46,7 +49,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsBinding>
 
         Timber.d("viewState");
 
-        FirebaseAnalyticsHolder.firebaseAnalytics?.logEvent("screen_view", bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "setting"))
+        FirebaseAnalyticsHolder.analytics?.logEvent("screen_view", bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "setting"))
 
         // The observer is tied to this activity's lifecycle, so it only gets updates while the
         // activity is active.
@@ -57,7 +60,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsBinding>
         // its layout text.
         try {
             val pInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
-            val versionCode: String = pInfo.versionName
+            val versionCode: String = pInfo.versionName!!
 
             // For example, versionName "1.2.0" becomes "v1.2.0".
             val appVersion = "v"+versionCode;
@@ -68,11 +71,11 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsBinding>
         }
 
         // the native ad is only requested when it is enabled in the settings
-        if(AppSettings.settingShowNativeTop) {
+        if(AppSettings.settingShowNativeTop.value) {
             // The loading text shows and the ad container stays hidden while the request is in
             // flight.
-            mViewBinding.textLoadAd.showView();
-            mViewBinding.adContainerAdmob.hideView();
+            mViewBinding.loadAdLayout.show();
+            mViewBinding.adContainerAdmobLayout.hide();
 
             val adLoader = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
                 .forUnifiedNativeAd { ad : UnifiedNativeAd ->
@@ -82,7 +85,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsBinding>
                     // can attribute clicks and impressions to it.
                     adView.mediaView = adView.findViewById(R.id.ad_media)
 
-                    val body = adView.findViewById<TextView>(R.id.ad_body)
+                    val body = adView.findViewById<TextView>(R.id.ad_body)!!
 
                     adView.bodyView = body
                     adView.headlineView = adView.findViewById<TextView>(R.id.ad_headline)
@@ -93,12 +96,12 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsBinding>
 
                     adView.iconView = adView.findViewById<ImageView>(R.id.ad_app_icon)
 
-                    var closeBtn = adView.findViewById<ImageButton>(R.id.btnCloseBanner)
+                    var closeBtn = adView.findViewById<ImageButton>(R.id.btnCloseBanner)!!
 
                     // The close button hides only the loading text. The inflated ad view stays in
                     // the container.
                     closeBtn.setOnClickListener {
-                        mViewBinding.textLoadAd.hideView();
+                        mViewBinding.loadAdLayout.hide();
                     };
 
                     (adView.headlineView as TextView).text = ad.headline;
@@ -117,12 +120,12 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsBinding>
                     adView.setNativeAd(ad);
 
                     // Old views are cleared first so the container holds one ad view at a time.
-                    mViewBinding.adContainerAdmob.removeAllViews();
-                    mViewBinding.adContainerAdmob.addView(adView);
+                    mViewBinding.adContainerAdmobLayout.removeAllViews();
+                    mViewBinding.adContainerAdmobLayout.addView(adView);
                 }.withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(errorCode: Int) {
                         // hide the loading text when no ad could be loaded
-                        mViewBinding.textLoadAd.hideView();
+                        mViewBinding.loadAdLayout.hide();
                     }
                 })
                 .withNativeAdOptions(NativeAdOptions.Builder()

@@ -19,7 +19,7 @@ import timber.log.Timber
 
 class ShowImageActivity : BaseBindingActivity<ShowImageViewModel, ImageViewerBinding>() {
 
-    private val viewModel by viewModel<ShowImageViewModel>()
+    val viewModel by viewModel<ShowImageViewModel>()
 
     var imageUri: Uri? = null
 
@@ -38,7 +38,7 @@ class ShowImageActivity : BaseBindingActivity<ShowImageViewModel, ImageViewerBin
         supportActionBar?.setDisplayShowHomeEnabled(true);
         supportActionBar?.setDisplayUseLogoEnabled(true);
 
-        FirebaseAnalyticsHolder.firebaseAnalytics?.logEvent("screen_view", bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "show_image"))
+        FirebaseAnalyticsHolder.analytics?.logEvent("screen_view", bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "show_image"))
 
         mViewBinding.toolbar.setNavigationOnClickListener(ShowImageCloseListener(this));
 

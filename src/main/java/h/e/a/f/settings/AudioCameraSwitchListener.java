@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 import com.draveno.magnifier.data.model.SettingModel;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
 
+import timber.log.Timber;
+
 public final class AudioCameraSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsActivity activity;
 
@@ -18,14 +20,13 @@ public final class AudioCameraSwitchListener implements CompoundButton.OnChecked
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        n.a.a.b_2 log = n.a.a.d;
-        log.a("audioCameraSwitch:%s", new Object[]{isChecked});
+        Timber.d("audioCameraSwitch:%s", new Object[]{isChecked});
         SettingsViewModel viewModel = this.activity.getViewModel();
-        log.a("setAudioCamera:%s", isChecked);
+        Timber.d("setAudioCamera:%s", isChecked);
         // The write must come before buildViewState, which reads the value back.
         SettingModel settings = SettingModel.INSTANCE;
-        // writes SettingModel's autoCamera2 property through its delegate
-        SettingModel.autoCamera2Delegate.a(settings, SettingModel.delegatedProperties[0], isChecked);
-        viewModel.viewState.i(viewModel.buildViewState());
+        // writes SettingModel's autoCamera2 property
+        settings.setAutoCamera2(isChecked);
+        viewModel.viewState.setValue(viewModel.buildViewState());
     }
 }

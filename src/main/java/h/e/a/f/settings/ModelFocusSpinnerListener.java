@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import com.draveno.magnifier.data.model.SettingModel;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
 
+import timber.log.Timber;
+
 public final class ModelFocusSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final SettingsActivity activity;
 
@@ -19,15 +21,15 @@ public final class ModelFocusSpinnerListener implements AdapterView.OnItemSelect
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        n.a.a.d.a("modelFocusSpinner " + position, new Object[0]);
+        Timber.d("modelFocusSpinner " + position, new Object[0]);
 
         SettingsViewModel viewModel = activity.getViewModel();
         SettingModel settings = SettingModel.INSTANCE;
         String value = viewModel.modelFocusValues[position];
-        // writes SettingModel's modelFocusSetting property through its delegate
-        SettingModel.modelFocusSettingDelegate.a(settings, SettingModel.delegatedProperties[2], value);
+        // writes SettingModel's modelFocusSetting property
+        settings.setModelFocusSetting(value);
         // Rebuilt after the write, so the view state carries the new value.
-        viewModel.viewState.i(viewModel.buildViewState());
+        viewModel.viewState.setValue(viewModel.buildViewState());
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import com.draveno.magnifier.data.model.SettingModel;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
 
+import timber.log.Timber;
+
 public final class OneClickSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final SettingsActivity activity;
 
@@ -20,17 +22,16 @@ public final class OneClickSpinnerListener implements AdapterView.OnItemSelected
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String message = "oneClickSpinner " + position;
-        n.a.a.b_2 log = n.a.a.d;
-        log.a(message, new Object[0]);
+        Timber.d(message, new Object[0]);
 
         SettingsViewModel viewModel = activity.getViewModel();
-        log.a("setOneClickValue:%s", viewModel.oneClickValues[position]);
+        Timber.d("setOneClickValue:%s", viewModel.oneClickValues[position]);
         SettingModel settings = SettingModel.INSTANCE;
         String value = viewModel.oneClickValues[position];
-        // writes SettingModel's oneClickSetting property through its delegate
-        SettingModel.oneClickSettingDelegate.a(settings, SettingModel.delegatedProperties[1], value);
+        // writes SettingModel's oneClickSetting property
+        settings.setOneClickSetting(value);
         // Posted after the write, so the rebuilt state carries the new value.
-        viewModel.viewState.i(viewModel.buildViewState());
+        viewModel.viewState.setValue(viewModel.buildViewState());
     }
 
     /**

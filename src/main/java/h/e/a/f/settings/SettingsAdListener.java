@@ -4,9 +4,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.common.ui.extensions.ViewUtils;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class SettingsAdListener extends h.d.b.b.a.c {
+import timber.log.Timber;
+
+public final class SettingsAdListener extends AdListener {
     public final SettingsActivity activity;
 
     public SettingsAdListener(SettingsActivity activity) {
@@ -17,19 +22,19 @@ public final class SettingsAdListener extends h.d.b.b.a.c {
      * On a load failure, both the ad container and the loading text go through the same helper.
      */
     @Override
-    public void c(h.d.b.b.a.l_2 p0) {
-        n.a.a.d.a("onAdFailedToLoad " + p0, new Object[0]);
-        LinearLayout adContainer = activity.getBinding().adContainerAdmob;
-        h.d.b.c.a.G(adContainer);
-        LinearLayoutCompat loadAdText = activity.getBinding().textLoadAd;
-        h.d.b.c.a.G(loadAdText);
+    public void onAdFailedToLoad(LoadAdError p0) {
+        Timber.d("onAdFailedToLoad " + p0, new Object[0]);
+        LinearLayout adContainer = activity.getBinding().adContainerAdmobLayout;
+        ViewUtils.hide(adContainer);
+        LinearLayoutCompat loadAdText = activity.getBinding().loadAdLayout;
+        ViewUtils.hide(loadAdText);
     }
 
     /**
      * An impression is only logged; the layout is not touched.
      */
     @Override
-    public void d() {
-        n.a.a.d.a("onAdImpression", new Object[0]);
+    public void onAdImpression() {
+        Timber.d("onAdImpression", new Object[0]);
     }
 }

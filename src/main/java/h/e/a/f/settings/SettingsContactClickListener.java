@@ -4,12 +4,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import app.logging.FirebaseAnalyticsHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
 
 import java.util.ArrayList;
+
+import timber.log.Timber;
 
 public final class SettingsContactClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -23,10 +27,10 @@ public final class SettingsContactClickListener implements View.OnClickListener 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsHolder.analytics;
         // With no analytics instance the event is skipped and the mail chooser still opens.
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("setting_click_contact", g.i.b.c.d());
+            firebaseAnalytics.logEvent("setting_click_contact", BundleKt.bundleOf());
         }
 
-        n.a.a.d.a("actionContact", new Object[0]);
+        Timber.d("actionContact", new Object[0]);
         ComponentName caller = this.activity.getComponentName();
         Intent emailIntent = (new Intent()).setAction("android.intent.action.SEND");
         emailIntent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", this.activity.getPackageName());

@@ -5,9 +5,13 @@ import android.widget.LinearLayout;
 
 import ads.nativead.NativeAdViewFactory;
 
+import com.common.ui.extensions.ViewUtils;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class SettingsNativeAdListener implements h.d.b.b.a.z.b_2.c {
+import timber.log.Timber;
+
+public final class SettingsNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SettingsActivity activity;
 
     /**
@@ -15,16 +19,15 @@ public final class SettingsNativeAdListener implements h.d.b.b.a.z.b_2.c {
      * loads stack views.
      */
     @Override
-    public final void a(h.d.b.b.a.z.b_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         SettingsActivity activity = this.activity;
 
-        n.a.a.b_2 log = n.a.a.d;
-        log.a("loadNativeAdGoogle Success", new Object[0]);
-        log.a("showAdsNativeGoogle");
+        Timber.d("loadNativeAdGoogle Success", new Object[0]);
+        Timber.d("showAdsNativeGoogle");
         View nativeAdView = NativeAdViewFactory.createNativeAdView(activity, nativeAd);
-        activity.getBinding().adContainerAdmob.setVisibility(View.VISIBLE);
+        activity.getBinding().adContainerAdmobLayout.setVisibility(View.VISIBLE);
         // A width of -1 is MATCH_PARENT, so the ad spans the container's full width.
-        activity.getBinding().adContainerAdmob.addView(nativeAdView, new LinearLayout.LayoutParams(-1, h.d.b.c.a.C(275)));
+        activity.getBinding().adContainerAdmobLayout.addView(nativeAdView, new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(275)));
     }
 
     public SettingsNativeAdListener(SettingsActivity activity) {

@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.draveno.magnifier.magnifyingglass.R;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
+import com.suddenh4x.ratingdialog.AppRating;
+import com.suddenh4x.ratingdialog.preferences.MailSettings;
+import com.suddenh4x.ratingdialog.preferences.RatingThreshold;
 
 public final class SettingsRateClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -17,23 +20,23 @@ public final class SettingsRateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every tap builds a fresh rating builder; nothing carries over between clicks.
-        h.h.a.g.a mailSettings = new h.h.a.g.a("feedback@mail.example", "[magnifier] Feedback app", null, null, 12);
-        h.h.a.c builder = new h.h.a.c(this.activity);
-        builder.a(h.h.a.g.c.FOUR);
-        builder.b_5.u = mailSettings;
+        MailSettings mailSettings = new MailSettings("feedback@mail.example", "[magnifier] Feedback app");
+        AppRating.Builder builder = new AppRating.Builder(this.activity);
+        builder.setRatingThreshold(RatingThreshold.FOUR);
+        builder.setMailSettingsForFeedbackDialog(mailSettings);
 
         Drawable icon = activity.getDrawable(R.mipmap.ic_launcher);
 
-        builder.b_5.n = icon; // set icon
+        builder.setIconDrawable(icon); // set icon
 
         Log.d("awesome_app_rating", "Use custom icon drawable.");
 
         UserRateLogger listener = UserRateLogger.INSTANCE;
 
-        builder.b_5.x = listener;
+        builder.setRateCallback(listener);
 
         // All configuration above is assigned before these two calls run.
-        builder.c();
-        builder.b();
+        builder.setShowRateLaterButton(true);
+        builder.showNow();
     }
 }

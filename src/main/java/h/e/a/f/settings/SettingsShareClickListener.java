@@ -4,11 +4,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
 import app.logging.FirebaseAnalyticsHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.draveno.magnifier.magnifyingglass.R;
 import com.draveno.magnifier.ui.setting.SettingsActivity;
+
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 public final class SettingsShareClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -26,10 +31,10 @@ public final class SettingsShareClickListener implements View.OnClickListener {
         // The analytics holder may be empty; then the event is skipped and sharing still goes
         // ahead.
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("setting_click_share", g.i.b.c.d());
+            firebaseAnalytics.logEvent("setting_click_share", BundleKt.bundleOf());
         }
 
-        n.a.a.d.a("actionShare", new Object[0]);
+        Timber.d("actionShare", new Object[0]);
 
         // Any failure while building or launching the chooser is logged and swallowed, so the tap
         // does not crash the screen.
@@ -38,7 +43,7 @@ public final class SettingsShareClickListener implements View.OnClickListener {
             String content = "\n" + activity.getString(R.string.share_app_content) + "\n\n";
             // The store link ends with "details?id=" plus getPackageName(), so it always points at
             // the running app's id.
-            String shareText = b.b0.e.y(content + " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            String shareText = StringsKt.trimIndent(content + " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             ComponentName caller = activity.getComponentName();
             Intent shareIntent = (new Intent()).setAction("android.intent.action.SEND");
             // Both the androidx and the support-library keys are set, so a receiver reading either
@@ -57,7 +62,7 @@ public final class SettingsShareClickListener implements View.OnClickListener {
 
             activity.startActivity(Intent.createChooser(shareIntent, title));
         } catch (Exception e) {
-            n.a.a.d.b(e);
+            Timber.e(e);
         }
 
     }

@@ -7,7 +7,7 @@ import app.ui.base.ScopedViewModel;
 import com.draveno.magnifier.data.model.SettingModel;
 import com.draveno.magnifier.magnifyingglass.R;
 
-import g.q.r;
+import androidx.lifecycle.MutableLiveData;
 
 public final class SettingsViewModel extends ScopedViewModel {
     public final Application app;
@@ -17,7 +17,7 @@ public final class SettingsViewModel extends ScopedViewModel {
      */
     public String[] oneClickValues;
     public String[] modelFocusValues;
-    public final r<SettingsViewState> viewState;
+    public final MutableLiveData<SettingsViewState> viewState;
 
     public SettingsViewModel(Application app) {
         this.app = app;
@@ -26,8 +26,8 @@ public final class SettingsViewModel extends ScopedViewModel {
         values = this.app.getResources().getStringArray(R.array.model_focus_values);
         this.modelFocusValues = values;
         // Seeded at construction, so the first observer gets the current settings at once.
-        this.viewState = new r<>();
-        this.viewState.i(this.buildViewState());
+        this.viewState = new MutableLiveData<>();
+        this.viewState.setValue(this.buildViewState());
     }
 
     /**
@@ -36,11 +36,9 @@ public final class SettingsViewModel extends ScopedViewModel {
     public final SettingsViewState buildViewState() {
         SettingModel settings = SettingModel.INSTANCE;
         boolean autoCamera = settings.getAutoCamera2();
-        // reads the stored settings through SettingModel's property delegates
-        b.x.c oneClickDelegate = SettingModel.oneClickSettingDelegate;
-        b.a.j_2<Object>[] properties = SettingModel.delegatedProperties;
-        String oneClickValue = (String) oneClickDelegate.b(settings, properties[1]);
-        String modelFocusValue = (String) SettingModel.modelFocusSettingDelegate.b(settings, properties[2]);
+        // reads the stored settings through SettingModel's properties
+        String oneClickValue = settings.getOneClickSetting();
+        String modelFocusValue = settings.getModelFocusSetting();
         return new SettingsViewState(autoCamera, oneClickValue, modelFocusValue);
     }
 }

@@ -2,9 +2,11 @@ package h.e.a.f.settings;
 
 import com.draveno.magnifier.ui.setting.SettingsActivity;
 
-import g.q.s;
+import androidx.lifecycle.Observer;
 
-public final class SettingsViewStateObserver implements s {
+import timber.log.Timber;
+
+public final class SettingsViewStateObserver implements Observer {
     public final SettingsActivity activity;
 
     public SettingsViewStateObserver(SettingsActivity activity) {
@@ -16,10 +18,10 @@ public final class SettingsViewStateObserver implements s {
      * emission rebinds the model and replaces all six listeners with new instances.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         SettingsViewState viewState = (SettingsViewState) o;
 
-        n.a.a.d.a("viewState" + viewState, new Object[0]);
+        Timber.d("viewState" + viewState, new Object[0]);
         this.activity.getBinding().setModel(viewState);
         // adSwitch is wired to AudioCameraSwitchListener, which stores the autoCamera2 setting.
         this.activity.getBinding().adSwitch.setOnCheckedChangeListener(new AudioCameraSwitchListener(this.activity));

@@ -2,13 +2,18 @@ package h.e.a.f.settings;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import app.logging.FirebaseAnalyticsHolder;
 
-import b.r;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class UserRateLogger extends b.w.c.k_2 implements b.w.b.l_2 {
+public final class UserRateLogger extends Lambda implements Function1 {
     public static final UserRateLogger INSTANCE = new UserRateLogger();
 
     public UserRateLogger() {
@@ -21,22 +26,22 @@ public final class UserRateLogger extends b.w.c.k_2 implements b.w.b.l_2 {
      * either step is skipped.
      */
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         // A null argument fails here during unboxing.
         boolean status = (Boolean) o;
         String stringStatus = String.valueOf(status);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsHolder.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.b.h(null, "user_rate", stringStatus, false);
+            firebaseAnalytics.setUserProperty("user_rate", stringStatus);
         }
 
-        b.k_2[] pairs = new b.k_2[]{new b.k_2<>("is_success", status)};
-        Bundle params = g.i.b.c.d(pairs);
+        Pair[] pairs = new Pair[]{new Pair<>("is_success", status)};
+        Bundle params = BundleKt.bundleOf(pairs);
         firebaseAnalytics = FirebaseAnalyticsHolder.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("user_rate", params);
+            firebaseAnalytics.logEvent("user_rate", params);
         }
 
-        return r.a;
+        return Unit.INSTANCE;
     }
 }
