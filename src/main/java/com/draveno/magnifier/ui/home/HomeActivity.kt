@@ -48,7 +48,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
 
-    val viewModel: HomeViewModel by viewModel()
+    private val viewModel: HomeViewModel by viewModel()
     @JvmField var interstitialAd: AdsInterstitial = AdsInterstitial()
     @JvmField var rewardAd: AdsInterstitial = AdsInterstitial()
 

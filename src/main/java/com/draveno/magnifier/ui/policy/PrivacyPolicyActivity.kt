@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PrivacyPolicyActivity : BaseBindingActivity<PrivacyPolicyViewModel, WebViewBinding>() {
 
-    val viewModel by viewModel<PrivacyPolicyViewModel>()
+    private val viewModel by viewModel<PrivacyPolicyViewModel>()
 
     companion object {
         const val DEFAULT_FLAGS = 0

@@ -19,7 +19,7 @@ import timber.log.Timber
 
 class ShowImageActivity : BaseBindingActivity<ShowImageViewModel, ImageViewerBinding>() {
 
-    val viewModel by viewModel<ShowImageViewModel>()
+    private val viewModel by viewModel<ShowImageViewModel>()
 
     var imageUri: Uri? = null
 
