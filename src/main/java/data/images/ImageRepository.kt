@@ -21,7 +21,7 @@ class ImageRepository(private val context: Context) {
             MediaStore.Images.Media.DATE_ADDED
         )
         val selection = "${MediaStore.Images.Media.RELATIVE_PATH} LIKE ?"
-        val selectionArgs = arrayOf("${Environment.DIRECTORY_PICTURES}${File.separator}magnifier%")
+        val selectionArgs = arrayOf("${Environment.DIRECTORY_PICTURES}${File.separator}magnifier${File.separator}%")
         val sortOrder = "${MediaStore.Images.Media.DATE_ADDED} DESC"
         // A null cursor (no media provider) counts as no rows.
         context.contentResolver.query(

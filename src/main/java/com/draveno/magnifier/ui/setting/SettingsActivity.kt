@@ -122,6 +122,7 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsBinding>
                     // Old views are cleared first so the container holds one ad view at a time.
                     mViewBinding.adContainerAdmobLayout.removeAllViews();
                     mViewBinding.adContainerAdmobLayout.addView(adView);
+                    mViewBinding.adContainerAdmobLayout.show();
                 }.withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(errorCode: Int) {
                         // hide the loading text when no ad could be loaded
