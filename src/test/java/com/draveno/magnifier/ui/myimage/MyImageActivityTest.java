@@ -5,7 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.draveno.magnifier.ui.showimage.ShowImageActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -38,24 +40,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyImageActivityTest {
 
-    /** The host's MediaStore images table, answering queries as SQL does. */
+    /** The host's MediaStore images table: answers "relative_path LIKE 'prefix%'" ordered by the sort column. */
     public static class MediaProvider extends ContentProvider {
         volatile CountDownLatch gate = new CountDownLatch(0);
-        private SQLiteDatabase db;
+        private final List<Object[]> rows = new ArrayList<>();
+
+        long add(String name, long dateAdded, String relativePath) {
+            rows.add(new Object[]{rows.size() + 1L, name, dateAdded, relativePath});
+            return rows.size();
+        }
 
         @Override
         public boolean onCreate() {
-            db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, relative_path TEXT)");
             return true;
-        }
-
-        long add(String name, long dateAdded, String relativePath) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-            values.put(MediaStore.Images.Media.DATE_ADDED, dateAdded);
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
-            return db.insert("images", null, values);
         }
 
         @Override
@@ -65,7 +62,22 @@ public class MyImageActivityTest {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            return db.query("images", projection, selection, args, null, null, sortOrder);
+            assertEquals(MediaStore.Images.Media.RELATIVE_PATH + " LIKE ?", selection);
+            assertEquals(MediaStore.Images.Media.DATE_ADDED + " DESC", sortOrder);
+            String prefix = args[0].substring(0, args[0].length() - 1);
+            List<Object[]> found = new ArrayList<>();
+            for (Object[] row : rows) {
+                if (((String) row[3]).startsWith(prefix)) {
+                    found.add(row);
+                }
+            }
+            found.sort((a, b) -> Long.compare((Long) b[2], (Long) a[2]));
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
+                    MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATE_ADDED});
+            for (Object[] row : found) {
+                cursor.addRow(new Object[]{row[0], row[1], row[2]});
+            }
+            return cursor;
         }
 
         @Override
@@ -75,7 +87,7 @@ public class MyImageActivityTest {
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, db.insert("images", null, values));
+            return null;
         }
 
         @Override
