@@ -27,8 +27,6 @@ public final class AudienceNetworkAds {
 
     /** The outcome of initialize(). */
     public interface InitResult {
-        boolean isSuccess();
-
         String getMessage();
     }
 
@@ -50,11 +48,6 @@ public final class AudienceNetworkAds {
                 @Override
                 public void run() {
                     listener.onInitialized(new InitResult() {
-                        @Override
-                        public boolean isSuccess() {
-                            return true;
-                        }
-
                         @Override
                         public String getMessage() {
                             return "Audience Network initialized";
