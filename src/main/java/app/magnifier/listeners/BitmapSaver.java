@@ -109,8 +109,8 @@ public final class BitmapSaver implements BitmapCallback {
 
             Timber.d("Save File Path imageName");
         } catch (IOException e) {
-            // The IOException leaves unchecked, so the success toast is skipped.
-            throw sneakyThrow(e);
+            // A failed save skips the success toast and shows the error toast instead.
+            Toast.makeText(activity, activity.getString(R.string.error_from_save_the_image_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 

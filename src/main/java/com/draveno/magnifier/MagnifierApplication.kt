@@ -36,7 +36,6 @@ class MagnifierApplication : Application() {
         FirebaseApp.initializeApp(this)
         val splashTimeToSkip = AppSettings.splashTimeToSkip.value
         AppSettings.INSTANCE.remoteConfig // sets the defaults and starts the fetch
-        Timber.plant(CrashlyticsTree())
         // Log
         val isDebug = false
         Timber.plant(CrashlyticsTree())

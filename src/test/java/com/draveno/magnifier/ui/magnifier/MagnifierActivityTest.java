@@ -274,21 +274,23 @@ public class MagnifierActivityTest {
         assertFalse(tinted(b.actionPause));
     }
 
-    // Job 10: a taken picture is saved as a JPEG in Pictures/magnifier through MediaStore, then a toast.
+    // Job 10: a taken picture is saved as a JPEG in Pictures/magnifier through MediaStore, then a toast;
+    // a failed save shows the error toast.
     @Test
     public void takePicture() throws Exception {
         MagnifierActivity a = launch(false).get();
+        Uri[] record = {ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)};
         ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
             @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 7); }
+            @Override public Uri insert(Uri uri, ContentValues values) { return record[0]; }
             @Override public int delete(Uri uri, String s, String[] a) { return 0; }
             @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
         });
         ShadowContentResolver resolver = shadowOf(a.getContentResolver());
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), saved);
+        resolver.registerOutputStream(record[0], saved);
         a.getBinding().actionTake.performClick();
         deliverPicture(a, false);
         waitFor(() -> saved.size() > 0);
@@ -301,6 +303,10 @@ public class MagnifierActivityTest {
         byte[] jpeg = saved.toByteArray();
         assertEquals(0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
         assertEquals(a.getString(R.string.photo_saved_successfully), ShadowToast.getTextOfLatestToast());
+        record[0] = null;
+        a.getBinding().actionTake.performClick();
+        deliverPicture(a, false);
+        waitFor(() -> a.getString(R.string.error_from_save_the_image_try_again).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // Job 10: the settings and my-images actions start those screens.
