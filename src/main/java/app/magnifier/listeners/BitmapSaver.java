@@ -113,10 +113,4 @@ public final class BitmapSaver implements BitmapCallback {
             Toast.makeText(activity, activity.getString(R.string.error_from_save_the_image_try_again), Toast.LENGTH_SHORT).show();
         }
     }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
-        throw (T) throwable;
-    }
 }
