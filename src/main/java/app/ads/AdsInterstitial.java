@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.magnifier.core.ads.callback.ImageActionCallback;
+import app.magnifier.core.ads.callback.InterstitialAdCallback;
 import timber.log.Timber;
 
 /**
@@ -17,13 +17,13 @@ import timber.log.Timber;
  */
 public final class AdsInterstitial {
     private InterstitialAd interstitialAd;
-    private ImageActionCallback callback;
+    private InterstitialAdCallback callback;
     private boolean loading;
 
     /**
      * Sets the ad up for the unit and asks for the first ad.
      */
-    public final void load(Activity activity, String adUnitId, final ImageActionCallback callback) {
+    public final void load(Activity activity, String adUnitId, final InterstitialAdCallback callback) {
         this.callback = callback;
         this.interstitialAd = new InterstitialAd(activity);
         this.interstitialAd.setAdUnitId(adUnitId);

@@ -14,14 +14,14 @@ import app.ui.base.BaseBindingActivity
 import app.logging.FirebaseAnalyticsHolder
 import app.settings.AppSettings
 import app.databinding.HomeBinding
-import app.ui.home.handlers.AdCallbackBack
-import app.ui.home.handlers.AdCallbackFront
-import app.ui.home.handlers.AdmobBannerListener
+import app.ui.home.handlers.FinishingInterstitialCallback
+import app.ui.home.handlers.MagnifierInterstitialCallback
+import app.ui.home.handlers.HomeAdListener
 import app.ui.home.handlers.AppSettingsDialogListener
-import app.ui.home.handlers.ExitDialogClickListener
+import app.ui.home.handlers.DismissDialogClickListener
 import app.ui.home.handlers.HomeViewModel
-import app.ui.home.handlers.MenuAboutClickListener
-import app.ui.home.handlers.MenuRateClickListener
+import app.ui.home.handlers.MyImagesClickListener
+import app.ui.home.handlers.MagnifierClickListener
 import app.ui.home.handlers.NativeAdLoadListener
 import app.ui.home.handlers.PrivacyPolicyClickListener
 import app.ui.home.handlers.SettingsClickListener
@@ -50,7 +50,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
 
     private val viewModel: HomeViewModel by viewModel()
     @JvmField var interstitialAd: AdsInterstitial = AdsInterstitial()
-    @JvmField var rewardAd: AdsInterstitial = AdsInterstitial()
+    @JvmField var finishingInterstitialAd: AdsInterstitial = AdsInterstitial()
 
     companion object {
         const val NO_ACTION = 0
@@ -78,7 +78,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
                     .setVideoOptions(videoOptions)
                     .build()
 
-                adBuilder.withAdListener(AdmobBannerListener(this@HomeActivity))
+                adBuilder.withAdListener(HomeAdListener(this@HomeActivity))
 
                 adBuilder.withNativeAdOptions(adOptions)
 
@@ -98,13 +98,13 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
         // The ads are loaded only when their flags are set. The same flags gate show() in
         // openMagnifier and onBackPressed.
         if (AppSettings.homeToMagnifierShowInterstitial.value) {
-            interstitialAd.load(this, "ca-app-pub-0000000000000000/0000000002", AdCallbackFront(this))
+            interstitialAd.load(this, "ca-app-pub-0000000000000000/0000000002", MagnifierInterstitialCallback(this))
             interstitialAd.prepare()
         }
 
         if (AppSettings.homeToFinishingShowInterstitial.value) {
-            rewardAd.prepare()
-            rewardAd.load(this, "ca-app-pub-0000000000000000/0000000003", AdCallbackBack(this))
+            finishingInterstitialAd.prepare()
+            finishingInterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000003", FinishingInterstitialCallback(this))
         }
 
         //send Analytics
@@ -124,9 +124,9 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
         binding.toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this))
 
 
-        binding.actionMagnifier.setOnClickListener(MenuRateClickListener(this))
+        binding.actionMagnifier.setOnClickListener(MagnifierClickListener(this))
 
-        binding.actionImages.setOnClickListener(MenuAboutClickListener(this))
+        binding.actionImages.setOnClickListener(MyImagesClickListener(this))
 
 
         if(AppSettings.homeButtonMagnifierCustom.value){
@@ -236,7 +236,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
         // is opened either right away or through the ad path.
         nextIntent = Intent(this, FinishingAppActivity::class.java)
         if (AppSettings.homeToFinishingShowInterstitial.value) {
-            rewardAd.show()
+            finishingInterstitialAd.show()
         } else {
             launchNextIntent()
         }
@@ -389,7 +389,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
 
     /**
      * An unknown request code gives a dialog with an empty title and message. OK goes to
-     * AppSettingsDialogListener and Cancel goes to ExitDialogClickListener.
+     * AppSettingsDialogListener and Cancel goes to DismissDialogClickListener.
      */
     fun showPermissionDialog(requestCode: Int) {
         val permissionTitle: String
@@ -416,7 +416,7 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
 
             setMessage(msg)
             setPositiveButton(android.R.string.ok, AppSettingsDialogListener(this@HomeActivity))
-            setNegativeButton(android.R.string.cancel, ExitDialogClickListener.INSTANCE)
+            setNegativeButton(android.R.string.cancel, DismissDialogClickListener.INSTANCE)
         }.create()
         alertDialog.show()
     }

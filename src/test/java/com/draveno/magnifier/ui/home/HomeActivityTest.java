@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.concurrent.TimeUnit;
 
 import app.settings.AppSettings;
-import app.ui.home.handlers.AdmobBannerListener;
+import app.ui.home.handlers.HomeAdListener;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -203,7 +203,7 @@ public class HomeActivityTest {
     @Test
     public void nativeAdFailureHidesBothAdViews() {
         HomeActivity activity = start();
-        new AdmobBannerListener(activity).onAdFailedToLoad(new LoadAdError(3, "No fill."));
+        new HomeAdListener(activity).onAdFailedToLoad(new LoadAdError(3, "No fill."));
         assertEquals(View.GONE, activity.getBinding().adContainerAdmob.getVisibility());
         assertEquals(View.GONE, activity.getBinding().textLoadAd.getVisibility());
     }

@@ -3,7 +3,7 @@ package app.magnifier.core.ads.callback;
 /**
  * Told how a home interstitial ended: closed after it was shown, or dismissed without being shown.
  */
-public interface ImageActionCallback {
+public interface InterstitialAdCallback {
     void onAdClosed();
 
     void onAdShown();

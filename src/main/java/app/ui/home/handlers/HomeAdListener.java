@@ -16,7 +16,7 @@ import timber.log.Timber;
 /**
  * Ad callbacks for the home screen's ad area.
  */
-public final class AdmobBannerListener extends AdListener {
+public final class HomeAdListener extends AdListener {
     public final HomeActivity activity;
 
     @Override
@@ -38,7 +38,7 @@ public final class AdmobBannerListener extends AdListener {
         Timber.d("onAdImpression");
     }
 
-    public AdmobBannerListener(HomeActivity activity) {
+    public HomeAdListener(HomeActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,9 +7,9 @@ import com.draveno.magnifier.ui.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that opens my images with a request code set first.
+ * Click handler that opens the magnifier with a request code set first.
  */
-public final class MenuAboutClickListener implements View.OnClickListener {
+public final class MagnifierClickListener implements View.OnClickListener {
     public final HomeActivity activity;
 
     @Override
@@ -17,13 +17,13 @@ public final class MenuAboutClickListener implements View.OnClickListener {
         HomeActivity activity = this.activity;
         int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Request code 2001 is stored before openMyImages so it is already in place when that call
-        // runs.
-        activity.pendingRequestCode = 2001;
-        activity.openMyImages();
+        // Request code 2000 is stored before openMagnifier so it is already in place when that
+        // call runs.
+        activity.pendingRequestCode = 2000;
+        activity.openMagnifier();
     }
 
-    public MenuAboutClickListener(HomeActivity activity) {
+    public MagnifierClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 }
