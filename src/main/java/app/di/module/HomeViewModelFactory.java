@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.magnifier.core.ui.magnifier.MagnifierViewModel;
+import app.ui.home.handlers.HomeViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Returns a new MagnifierViewModel on each call. It needs no dependencies and ignores the
- * parameters holder.
+ * Returns a new HomeViewModel on each call. It needs no dependencies and ignores the parameters
+ * holder.
  */
 public final class HomeViewModelFactory extends Lambda implements Function2 {
     public static final HomeViewModelFactory INSTANCE = new HomeViewModelFactory();
@@ -21,7 +21,7 @@ public final class HomeViewModelFactory extends Lambda implements Function2 {
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new MagnifierViewModel();
+        return new HomeViewModel();
     }
 
     public HomeViewModelFactory() {

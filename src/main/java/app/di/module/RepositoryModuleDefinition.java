@@ -18,7 +18,7 @@ import org.koin.core.module.Module;
 import org.koin.core.scope.ScopeDefinition;
 
 /**
- * Registers ImageRepository as a single built by ContextSingleton, so lookups in the scope reuse
+ * Registers ImageRepository as a single built by ImageRepositoryFactory, so lookups in the scope reuse
  * one instance instead of making one per request.
  */
 public final class RepositoryModuleDefinition extends Lambda implements Function1 {
@@ -28,14 +28,14 @@ public final class RepositoryModuleDefinition extends Lambda implements Function
     public Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        ContextSingleton contextSingleton = ContextSingleton.INSTANCE;
+        ImageRepositoryFactory imageRepositoryFactory = ImageRepositoryFactory.INSTANCE;
         Options makeOptions = module.makeOptions(false, false);
         ScopeDefinition scopeQualifier = module.getRootScope();
         // The empty list binds no extra types, so lookups must ask for ImageRepository itself.
         EmptyList emptyList = EmptyList.INSTANCE;
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ImageRepository.class);
         // register the single ImageRepository definition with the module
-        module.getRootScope().save(new BeanDefinition(scopeQualifier, orCreateKotlinClass, null, contextSingleton, Kind.Single, emptyList, makeOptions, new Properties(), new Callbacks()), false);
+        module.getRootScope().save(new BeanDefinition(scopeQualifier, orCreateKotlinClass, null, imageRepositoryFactory, Kind.Single, emptyList, makeOptions, new Properties(), new Callbacks()), false);
         return Unit.INSTANCE;
     }
 

@@ -1,16 +1,19 @@
 package app.di.module;
 
+import android.app.Application;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.home.handlers.HomeViewModel;
+import h.e.a.f.settings.SettingsViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Returns a new HomeViewModel on each call. It needs no dependencies and ignores the parameters
- * holder.
+ * Builds SettingsViewModel around the Application taken from the scope. An Application must be
+ * available there whenever this factory runs.
  */
 public final class SettingsViewModelFactory extends Lambda implements Function2 {
     public static final SettingsViewModelFactory INSTANCE = new SettingsViewModelFactory();
@@ -21,7 +24,7 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new HomeViewModel();
+        return new SettingsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 
     public SettingsViewModelFactory() {

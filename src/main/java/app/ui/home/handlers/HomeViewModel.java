@@ -3,7 +3,7 @@ package app.ui.home.handlers;
 import app.ui.base.ScopedViewModel;
 
 /**
- * Has no members of its own. SettingsViewModelFactory builds it as a factory.
+ * Has no members of its own. HomeViewModelFactory builds it as a factory.
  */
 public final class HomeViewModel extends ScopedViewModel {
 }

@@ -30,7 +30,7 @@ import app.magnifier.listeners.FlashlightToggleListener
 import app.magnifier.listeners.FluorescentWbListener
 import app.magnifier.listeners.FullscreenToggleListener
 import app.magnifier.listeners.IncandescentWbListener
-import app.magnifier.listeners.NoOpCameraListener
+import app.magnifier.listeners.CameraViewModel
 import app.magnifier.listeners.OpenMyImageListener
 import app.magnifier.listeners.OpenSettingsListener
 import app.magnifier.listeners.PausePreviewListener
@@ -50,7 +50,7 @@ import timber.log.Timber
  * state (facing, flashMode, whiteBalance and the rest), so those members form the contract the
  * listeners rely on.
  */
-class MagnifierActivity : BaseBindingActivity<NoOpCameraListener, CameraBinding>() {
+class MagnifierActivity : BaseBindingActivity<CameraViewModel, CameraBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -59,7 +59,7 @@ class MagnifierActivity : BaseBindingActivity<NoOpCameraListener, CameraBinding>
     @JvmField var isReady = false
     @JvmField var isCapturing = false
     @JvmField var flashMode = Flash.OFF
-    val viewModel by viewModel<NoOpCameraListener>()
+    val viewModel by viewModel<CameraViewModel>()
 
     @JvmField var whiteBalance: WhiteBalance = WhiteBalance.AUTO
     var filterViews: Array<View> = emptyArray()

@@ -1,33 +1,33 @@
 package app.di.module;
 
-import android.content.Context;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import data.images.ImageRepository;
+import app.zalnetec.ui.myimage.ZalneTecViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds the ImageRepository instance from the Context taken from the scope. The parameters holder
- * is checked but never used.
+ * Builds ZalneTecViewModel around the ImageRepository from the scope.
+ * RepositoryModuleDefinition registers that repository as a single, so the repository module must
+ * be loaded too.
  */
-public final class ContextSingleton extends Lambda implements Function2 {
-    public static final ContextSingleton INSTANCE = new ContextSingleton();
+public final class ZalneTecViewModelFactory extends Lambda implements Function2 {
+    public static final ZalneTecViewModelFactory INSTANCE = new ZalneTecViewModelFactory();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new ImageRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        return new ZalneTecViewModel((ImageRepository) scope.get(Reflection.getOrCreateKotlinClass(ImageRepository.class), null, null));
     }
 
-    public ContextSingleton() {
+    public ZalneTecViewModelFactory() {
         // Arity 2 covers the scope receiver and the parameters holder.
         super(2);
     }

@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import h.e.a.f.policy.PrivacyPolicyViewModel;
+import app.magnifier.core.ui.magnifier.MagnifierViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Returns a new PrivacyPolicyViewModel on each call. It needs no dependencies and ignores the
+ * Returns a new MagnifierViewModel on each call. It needs no dependencies and ignores the
  * parameters holder.
  */
-public final class ReviewViewModelFactory extends Lambda implements Function2 {
-    public static final ReviewViewModelFactory INSTANCE = new ReviewViewModelFactory();
+public final class MagnifierViewModelFactory extends Lambda implements Function2 {
+    public static final MagnifierViewModelFactory INSTANCE = new MagnifierViewModelFactory();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -21,10 +21,10 @@ public final class ReviewViewModelFactory extends Lambda implements Function2 {
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new PrivacyPolicyViewModel();
+        return new MagnifierViewModel();
     }
 
-    public ReviewViewModelFactory() {
+    public MagnifierViewModelFactory() {
         // Arity 2 covers the scope receiver and the parameters holder.
         super(2);
     }

@@ -1,22 +1,19 @@
 package app.di.module;
 
-import android.app.Application;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
-import h.e.a.f.settings.SettingsViewModel;
+import app.magnifier.listeners.CameraViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds SettingsViewModel around the Application taken from the scope. An Application must be
- * available there whenever this factory runs.
+ * Returns a new CameraViewModel on each call. It needs no dependencies and ignores the
+ * parameters holder.
  */
-public final class ApplicationViewModelFactory extends Lambda implements Function2 {
-    public static final ApplicationViewModelFactory INSTANCE = new ApplicationViewModelFactory();
+public final class CameraViewModelFactory extends Lambda implements Function2 {
+    public static final CameraViewModelFactory INSTANCE = new CameraViewModelFactory();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -24,10 +21,10 @@ public final class ApplicationViewModelFactory extends Lambda implements Functio
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new SettingsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+        return new CameraViewModel();
     }
 
-    public ApplicationViewModelFactory() {
+    public CameraViewModelFactory() {
         // Arity 2 covers the scope receiver and the parameters holder.
         super(2);
     }

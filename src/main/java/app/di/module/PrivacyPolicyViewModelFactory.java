@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.magnifier.listeners.NoOpCameraListener;
+import h.e.a.f.policy.PrivacyPolicyViewModel;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Returns a new NoOpCameraListener on each call. It needs no dependencies and ignores the
+ * Returns a new PrivacyPolicyViewModel on each call. It needs no dependencies and ignores the
  * parameters holder.
  */
-public final class PolicyViewModelFactory extends Lambda implements Function2 {
-    public static final PolicyViewModelFactory INSTANCE = new PolicyViewModelFactory();
+public final class PrivacyPolicyViewModelFactory extends Lambda implements Function2 {
+    public static final PrivacyPolicyViewModelFactory INSTANCE = new PrivacyPolicyViewModelFactory();
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -21,10 +21,10 @@ public final class PolicyViewModelFactory extends Lambda implements Function2 {
         DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return new NoOpCameraListener();
+        return new PrivacyPolicyViewModel();
     }
 
-    public PolicyViewModelFactory() {
+    public PrivacyPolicyViewModelFactory() {
         // Arity 2 covers the scope receiver and the parameters holder.
         super(2);
     }
