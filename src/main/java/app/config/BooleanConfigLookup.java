@@ -21,9 +21,8 @@ public final class BooleanConfigLookup extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object input) {
         String key = (String) input;
         Intrinsics.checkNotNullParameter(key, "it");
-        // This local holds fetchSucceeded, not the fallback field.
-        boolean fallback = this.owner.fetchSucceeded;
-        if (fallback) {
+        boolean fetchSucceeded = this.owner.fetchSucceeded;
+        if (fetchSucceeded) {
             // Active value first, then the default value
             // A missing or unmatched default reads as false, not as the fallback.
             return this.owner.getRemoteConfig().getBoolean(key);

@@ -14,15 +14,15 @@ import timber.log.Timber;
  * or in-app default values.
  */
 public final class FetchCompleteListener implements OnCompleteListener<Boolean> {
-    public final RemoteConfigManager this$0;
+    public final RemoteConfigManager owner;
 
     public FetchCompleteListener(RemoteConfigManager remoteConfigManager) {
-        this.this$0 = remoteConfigManager;
+        this.owner = remoteConfigManager;
     }
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        RemoteConfigManager manager = this.this$0;
+        RemoteConfigManager manager = this.owner;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // The outcome is recorded on failure too, so a failed later fetch makes lookups return

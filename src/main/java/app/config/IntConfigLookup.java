@@ -17,9 +17,9 @@ public final class IntConfigLookup extends kotlin.jvm.internal.Lambda implements
     public Object invoke(Object input) {
         String key = (String) input;
         Intrinsics.checkNotNullParameter(key, "it");
-        boolean fallback = this.owner.fetchSucceeded;
+        boolean fetchSucceeded = this.owner.fetchSucceeded;
         // The config value is narrowed to int, so large values wrap; for example, 4294967297
         // becomes 1. The fallback applies until a fetch succeeds.
-        return fallback ? (int) this.owner.getRemoteConfig().getLong(key) : this.fallback;
+        return fetchSucceeded ? (int) this.owner.getRemoteConfig().getLong(key) : this.fallback;
     }
 }

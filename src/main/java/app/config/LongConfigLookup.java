@@ -17,9 +17,9 @@ public final class LongConfigLookup extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object input) {
         String key = (String) input;
         Intrinsics.checkNotNullParameter(key, "it");
-        boolean fallback = this.owner.fetchSucceeded;
+        boolean fetchSucceeded = this.owner.fetchSucceeded;
         // Returns the config value after a successful fetch; before any fetch, or after a failed
         // one, it returns the fallback.
-        return fallback ? this.owner.getRemoteConfig().getLong(key) : this.fallback;
+        return fetchSucceeded ? this.owner.getRemoteConfig().getLong(key) : this.fallback;
     }
 }

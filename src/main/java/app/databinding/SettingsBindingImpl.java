@@ -136,7 +136,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             mDirtyFlags = 0L;
         }
         SettingsViewState model = this.model;
-        boolean openCameraAfterTaken = false;
+        boolean autoCamera = false;
         // Either bit, a model change or the first bind, triggers a view update.
         long modelDirtyFlags = dirtyFlags & 0x3L;
         int oneClickValueIndex;
@@ -156,7 +156,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
             String[] oneClickValues = oneClickContext.getResources().getStringArray(R.array.one_click_values);
             Intrinsics.checkNotNullExpressionValue(oneClickValues, "ctx.resources.getStringArray(R.array.one_click_values)");
             oneClickValueIndex = ArraysKt.indexOf(oneClickValues, model.oneClickValue);
-            openCameraAfterTaken = model.autoCamera;
+            autoCamera = model.autoCamera;
         } else {
             modelFocusValueIndex = 0;
             oneClickValueIndex = 0;
@@ -165,8 +165,8 @@ public class SettingsBindingImpl extends SettingsBinding  {
         if (modelDirtyFlags != 0L) {
             SwitchCompat adSwitch = this.adSwitch;
             // Skips setChecked when the switch already shows the value.
-            if (adSwitch.isChecked() != openCameraAfterTaken) {
-                adSwitch.setChecked(openCameraAfterTaken);
+            if (adSwitch.isChecked() != autoCamera) {
+                adSwitch.setChecked(autoCamera);
             }
             this.focusSpinner.setSelection(modelFocusValueIndex);
             this.oneClickSpinner.setSelection(oneClickValueIndex);

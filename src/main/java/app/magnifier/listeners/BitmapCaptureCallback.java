@@ -18,7 +18,7 @@ public final class BitmapCaptureCallback implements BitmapCallback {
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        // A null frame leaves the live preview and isReady unchanged and only shows a toast, so
+        // A null frame leaves the live preview and isPreviewFrozen unchanged and only shows a toast, so
         // pause can be tapped again.
         if (bitmap != null) {
 
@@ -27,7 +27,7 @@ public final class BitmapCaptureCallback implements BitmapCallback {
             ViewUtils.show(activity.getBinding().ivPreview);
             activity.getBinding().ivPreview.setImageBitmap(bitmap);
             activity.tintActiveItems(activity.getBinding().actionPause);
-            activity.isReady = true;
+            activity.isPreviewFrozen = true;
 
         } else {
             Toast.makeText(activity, activity.getString(R.string.error_camera_freeze_try_again),

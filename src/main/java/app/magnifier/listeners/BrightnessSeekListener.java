@@ -14,18 +14,18 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
     public BrightnessSeekListener(MagnifierActivity activity) {
         this.activity = activity;
     }
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Timber.d("seekBarBrightness: %s", Integer.valueOf(i));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Timber.d("seekBarBrightness: %s", Integer.valueOf(progress));
         // Only user moves change exposure, so programmatic setProgress calls leave it alone.
-        if (z) {
+        if (fromUser) {
             // The middle position means no exposure correction.
-            int selectedId = 0;
-            // Positions 0-4 index filterIds. Position 2 skips the lookup and gives 0 even before
-            // filterIds is filled.
-            if (i != 2) {
-                selectedId = ((Number) activity.filterIds.get(i)).intValue();
+            int exposure = 0;
+            // Positions 0-4 index exposureSteps. Position 2 skips the lookup and gives 0 even before
+            // exposureSteps is filled.
+            if (progress != 2) {
+                exposure = ((Number) activity.exposureSteps.get(progress)).intValue();
             }
-            ((CameraBinding) activity.getBinding()).cameraView.setExposureCorrection(selectedId);
+            ((CameraBinding) activity.getBinding()).cameraView.setExposureCorrection(exposure);
         }
     }
 

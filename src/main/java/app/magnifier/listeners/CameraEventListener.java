@@ -26,13 +26,13 @@ public final class CameraEventListener extends CameraListener {
         float minExposure = cameraOptions.getExposureCorrectionMinValue();
         float maxExposure = cameraOptions.getExposureCorrectionMaxValue();
         // Five brightness steps: min, half min, none, half max, max.
-        activity.filterIds.clear();
-        activity.filterIds.add(0, Integer.valueOf((int) minExposure));
-        activity.filterIds.add(1, Integer.valueOf((int) (minExposure * 0.5)));
-        activity.filterIds.add(2, Integer.valueOf(0));
-        activity.filterIds.add(3, Integer.valueOf((int) (maxExposure * 0.5)));
-        activity.filterIds.add(4, Integer.valueOf((int) maxExposure));
-        Timber.d("updateUiUserControl:%s", TextUtils.join(",", activity.filterIds));
+        activity.exposureSteps.clear();
+        activity.exposureSteps.add(0, Integer.valueOf((int) minExposure));
+        activity.exposureSteps.add(1, Integer.valueOf((int) (minExposure * 0.5)));
+        activity.exposureSteps.add(2, Integer.valueOf(0));
+        activity.exposureSteps.add(3, Integer.valueOf((int) (maxExposure * 0.5)));
+        activity.exposureSteps.add(4, Integer.valueOf((int) maxExposure));
+        Timber.d("updateUiUserControl:%s", TextUtils.join(",", activity.exposureSteps));
         ((CameraBinding) activity.getBinding()).seekBarBrightness.setProgress(2);
         ((CameraBinding) activity.getBinding()).seekBarBrightness.setMax(4);
     }
@@ -53,14 +53,14 @@ public final class CameraEventListener extends CameraListener {
     }
 
     @Override
-    public void onZoomChanged(float i, float[] bounds, PointF[] fingers) {
-        Timber.d("onZoomChanged newValue: %s, bounds: %s, fingers: %s", i, bounds, fingers);
+    public void onZoomChanged(float newValue, float[] bounds, PointF[] fingers) {
+        Timber.d("onZoomChanged newValue: %s, bounds: %s, fingers: %s", newValue, bounds, fingers);
         // Progress is round(10 × zoom), and zero or negative zoom gives 0. Zoom 0.5 from position
         // 4 comes back as 5. This setProgress reports fromUser false, so ZoomSeekListener only
         // relabels.
         int progress = 0;
-        if (i > 0.0f) {
-            float scaled = ((float) 10) * i;
+        if (newValue > 0.0f) {
+            float scaled = ((float) 10) * newValue;
             if (Float.isNaN(scaled)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
             }

@@ -24,18 +24,18 @@ public final class FlashlightToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The torch only works with the back camera. On any other facing, flashMode and
-        // isCapturing stay unchanged and a toast is shown.
+        // isTorchOn stay unchanged and a toast is shown.
         if (activity.facing == Facing.BACK) {
-            // isCapturing is read as the torch state. False sets TORCH and true sets OFF, and it
+            // isTorchOn is read as the torch state. False sets TORCH and true sets OFF, and it
             // is flipped before the settings are applied.
-            if (!activity.isCapturing) {
+            if (!activity.isTorchOn) {
                 activity.flashMode = Flash.TORCH;
                 activity.tintActiveItems(activity.getBinding().actionToggleFlashlight);
             } else {
                 activity.flashMode = Flash.OFF;
                 activity.resetItemTints(activity.getBinding().actionToggleFlashlight);
             }
-            activity.isCapturing = !activity.isCapturing;
+            activity.isTorchOn = !activity.isTorchOn;
 
             activity.applyCameraSettings();
         } else {

@@ -11,11 +11,11 @@ public final class PausePreviewListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // isReady is true while a frozen frame is shown, and a tap then returns to the live view.
-        // Otherwise a capture is requested, and BitmapCaptureCallback sets isReady when a frame
+        // isPreviewFrozen is true while a frozen frame is shown, and a tap then returns to the live view.
+        // Otherwise a capture is requested, and BitmapCaptureCallback sets isPreviewFrozen when a frame
         // arrives.
-        if (activity.isReady) {
-            activity.isReady = false;
+        if (activity.isPreviewFrozen) {
+            activity.isPreviewFrozen = false;
 
             ViewUtils.hide(activity.getBinding().ivPreview);
             ViewUtils.show(activity.getBinding().cameraView);

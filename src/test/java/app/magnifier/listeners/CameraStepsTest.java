@@ -79,7 +79,7 @@ public class CameraStepsTest {
         camera.release();
         shadowOf(Looper.getMainLooper()).idle();
         int[] steps = {-3, -1, 0, 1, 2};
-        assertEquals(Arrays.asList(-3, -1, 0, 1, 2), c.get().filterIds);
+        assertEquals(Arrays.asList(-3, -1, 0, 1, 2), c.get().exposureSteps);
         for (int i : new int[] {0, 1, 3, 4, 2}) {
             slide(b.seekBarBrightness, i);
             assertEquals(steps[i], b.cameraView.getExposureCorrection(), 0f);

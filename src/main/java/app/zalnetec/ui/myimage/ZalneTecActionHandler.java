@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.draveno.magnifier.ui.myimage.MyImageActivity;
 
 /**
- * Handles the native ad image actions. Close and finish both end the activity; reload asks the
+ * Handles the my images interstitial. Close and finish both end the activity; reload asks the
  * interstitial ad for a new ad.
  */
 public final class ZalneTecActionHandler implements ImageActionCallback {

@@ -56,14 +56,14 @@ class MagnifierActivity : BaseBindingActivity<CameraViewModel, CameraBinding>() 
     }
 
     @JvmField var facing: Facing = Facing.BACK
-    @JvmField var isReady = false
-    @JvmField var isCapturing = false
+    @JvmField var isPreviewFrozen = false
+    @JvmField var isTorchOn = false
     @JvmField var flashMode = Flash.OFF
     val viewModel by viewModel<CameraViewModel>()
 
     @JvmField var whiteBalance: WhiteBalance = WhiteBalance.AUTO
     var filterViews: Array<View> = emptyArray()
-    @JvmField var filterIds: MutableList<Int> = mutableListOf()
+    @JvmField var exposureSteps: MutableList<Int> = mutableListOf()
 
     /**
      * Sets the camera's white balance and shows the "selected" marker only for that mode. Any mode

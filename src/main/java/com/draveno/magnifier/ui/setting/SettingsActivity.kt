@@ -60,10 +60,10 @@ class SettingsActivity : BaseBindingActivity<SettingsViewModel, SettingsBinding>
         // its layout text.
         try {
             val pInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
-            val versionCode: String = pInfo.versionName!!
+            val versionName: String = pInfo.versionName!!
 
             // For example, versionName "1.2.0" becomes "v1.2.0".
-            val appVersion = "v"+versionCode;
+            val appVersion = "v"+versionName;
 
             mViewBinding.appVersionNameView.setText(getString(R.string.version_app, appVersion ));
         } catch (e: Exception) {

@@ -87,7 +87,7 @@ public class MagnifierActivityTest {
         ActivityController<MagnifierActivity> c =
                 Robolectric.buildActivity(MagnifierActivity.class, new Intent(app, MagnifierActivity.class)).setup();
         if (camera) {
-            waitFor(() -> c.get().filterIds.size() == 5);
+            waitFor(() -> c.get().exposureSteps.size() == 5);
         }
         return c;
     }
@@ -166,7 +166,7 @@ public class MagnifierActivityTest {
         CameraBinding b = c.get().getBinding();
         b.actionBrightness.performClick();
         assertTrue(shown(b.controlBrightness));
-        assertEquals(Arrays.asList(-3, -1, 0, 1, 3), c.get().filterIds);
+        assertEquals(Arrays.asList(-3, -1, 0, 1, 3), c.get().exposureSteps);
         slide(b.seekBarBrightness, 0);
         assertEquals(-3f, b.cameraView.getExposureCorrection(), 0f);
         c.pause().stop().destroy();
