@@ -29,8 +29,8 @@ public abstract class BaseBindingActivity<VM extends ScopedViewModel, VB extends
         this.mViewBinding = (VB) inflated;
         // Makes this activity the lifecycle owner of the binding
         getBinding().setLifecycleOwner(this);
-        // Sets the default night mode to 1 and applies it to every live delegate
-        AppCompatDelegate.setDefaultNightMode(1);
+        // Sets the default night mode to MODE_NIGHT_NO and applies it to every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
-        int position = holder != null ? holder.getAdapterPosition() : -1;
+        int position = holder != null ? holder.getAdapterPosition() : RecyclerView.NO_POSITION;
         // With spacing 30, columns 0, 1 and 2 get left/right 0/20, 10/10 and 20/0, so each inner
         // gap is 30 and the outer edges stay 0.
         final int column = position % 3;

@@ -28,11 +28,11 @@ public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNati
         Timber.d("loadNativeAdGoogle Success");
         Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
         Timber.d("showAdsNativeGoogle");
-        // The container is made visible before the view goes in. Width -1 makes the ad view fill
+        // The container is made visible before the view goes in. MATCH_PARENT makes the ad fill
         // the container's width.
         View adView = NativeAdViewFactory.createNativeAdView(activity, nativeAd);
         ((HomeBinding) activity.getBinding()).adContainerAdmob.setVisibility(View.VISIBLE);
-        ((HomeBinding) activity.getBinding()).adContainerAdmob.addView(adView, new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(275)));
+        ((HomeBinding) activity.getBinding()).adContainerAdmob.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(275)));
     }
 
     public NativeAdLoadListener(HomeActivity activity) {

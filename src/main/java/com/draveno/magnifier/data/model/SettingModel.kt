@@ -1,5 +1,6 @@
 package com.draveno.magnifier.data.model
 
+import android.content.Context
 import com.draveno.magnifier.magnifyingglass.R
 import com.chibatching.kotpref.KotprefModel
 
@@ -18,6 +19,6 @@ object SettingModel : KotprefModel() {
 
     // Preferences file mode (private)
     override val kotprefMode: Int get() {
-        return 0
+        return Context.MODE_PRIVATE
     }
 }

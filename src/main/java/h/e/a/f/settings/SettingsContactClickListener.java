@@ -37,7 +37,7 @@ public final class SettingsContactClickListener implements View.OnClickListener 
         emailIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", this.activity.getPackageName());
         emailIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", caller);
         emailIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", caller);
-        emailIntent.addFlags(524288);
+        emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // The message/rfc822 type narrows the chooser to apps that declare they handle mail.
         emailIntent.setType("message/rfc822");
         ArrayList toList = new ArrayList();

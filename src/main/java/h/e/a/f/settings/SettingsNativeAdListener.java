@@ -26,8 +26,7 @@ public final class SettingsNativeAdListener implements UnifiedNativeAd.OnUnified
         Timber.d("showAdsNativeGoogle");
         View nativeAdView = NativeAdViewFactory.createNativeAdView(activity, nativeAd);
         activity.getBinding().adContainerAdmobLayout.setVisibility(View.VISIBLE);
-        // A width of -1 is MATCH_PARENT, so the ad spans the container's full width.
-        activity.getBinding().adContainerAdmobLayout.addView(nativeAdView, new LinearLayout.LayoutParams(-1, ViewUtils.dpToPx(275)));
+        activity.getBinding().adContainerAdmobLayout.addView(nativeAdView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(275)));
     }
 
     public SettingsNativeAdListener(SettingsActivity activity) {

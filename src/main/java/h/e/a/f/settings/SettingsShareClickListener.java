@@ -52,7 +52,7 @@ public final class SettingsShareClickListener implements View.OnClickListener {
             shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", activity.getPackageName());
             shareIntent.putExtra("androidx.core.app.EXTRA_CALLING_ACTIVITY", caller);
             shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", caller);
-            shareIntent.addFlags(524288);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             shareIntent.setType("text/plain");
             shareIntent.putExtra("android.intent.extra.TEXT", (CharSequence) shareText);
             if ("android.intent.action.SEND_MULTIPLE".equals(shareIntent.getAction())) {
