@@ -19,7 +19,6 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int i) {
         // The button index is ignored; any button opens the settings page.
         Activity activity = this.activity;
-        int i2 = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$noName_0");
         // opens this app's page in the system settings

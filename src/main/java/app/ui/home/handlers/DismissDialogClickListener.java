@@ -2,8 +2,6 @@ package app.ui.home.handlers;
 
 import android.content.DialogInterface;
 
-import com.draveno.magnifier.ui.home.HomeActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +12,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

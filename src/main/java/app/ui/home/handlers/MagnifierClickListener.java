@@ -15,7 +15,6 @@ public final class MagnifierClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Request code 2000 is stored before openMagnifier so it is already in place when that
         // call runs.

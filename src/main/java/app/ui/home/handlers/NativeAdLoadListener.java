@@ -23,7 +23,6 @@ public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNati
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         BaseBindingActivity activity = this.activity;
-        int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Timber.d("loadNativeAdGoogle Success");
         Intrinsics.checkNotNullExpressionValue(nativeAd, "it");

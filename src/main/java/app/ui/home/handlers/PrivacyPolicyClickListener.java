@@ -21,9 +21,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter("home_to_policy", "eventName");
         FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;
         if (analytics != null) {
             // home_to_policy is sent with an empty parameter bundle, and only when analytics is

@@ -23,12 +23,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // is_menu false marks this on-screen button. The toolbar path sends the same event name
         // with true.
         Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("is_menu", Boolean.FALSE)});
-        Intrinsics.checkNotNullParameter("home_to_setting", "eventName");
         Intrinsics.checkNotNullParameter(bundle, "params");
         FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;
         // Logging is skipped when analytics is not set, but navigation still goes ahead.

@@ -26,14 +26,12 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         HomeActivity activity = this.activity;
-        int i = HomeActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Timber.d(item.toString());
         // Other items do nothing, yet every click returns true, so it always counts as handled.
         if (item.getItemId() == R.id.menu_setting) {
             // is_menu true tells this path apart from the settings button, which sends false.
             Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("is_menu", Boolean.TRUE)});
-            Intrinsics.checkNotNullParameter("home_to_setting", "eventName");
             Intrinsics.checkNotNullParameter(bundle, "params");
             FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;
             // A null analytics instance skips the event but not the navigation.

@@ -25,7 +25,6 @@ public final class UserRateAnalytics extends Lambda implements Function1 {
         boolean success = (Boolean) obj;
         // The property value is the text "true" or "false".
         String valueOf = String.valueOf(success);
-        Intrinsics.checkNotNullParameter("user_rate", "propertyName");
         Intrinsics.checkNotNullParameter(valueOf, "propertyValue");
         // sets the "user_rate" user property
         FirebaseAnalytics analytics = FirebaseAnalyticsHolder.analytics;
@@ -35,7 +34,6 @@ public final class UserRateAnalytics extends Lambda implements Function1 {
         // The event carries the same flag under is_success. It is skipped on its own when
         // analytics is unset.
         Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("is_success", Boolean.valueOf(success))});
-        Intrinsics.checkNotNullParameter("user_rate", "eventName");
         Intrinsics.checkNotNullParameter(bundle, "params");
         FirebaseAnalytics eventAnalytics = FirebaseAnalyticsHolder.analytics;
         if (eventAnalytics != null) {

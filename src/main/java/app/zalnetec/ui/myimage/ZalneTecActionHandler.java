@@ -2,8 +2,6 @@ package app.zalnetec.ui.myimage;
 
 import app.ads.nativead.ImageActionCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.draveno.magnifier.ui.myimage.MyImageActivity;
 
 /**
@@ -19,19 +17,16 @@ public final class ZalneTecActionHandler implements ImageActionCallback {
 
     @Override
     public void onCloseRequested() {
-        Intrinsics.checkNotNullParameter(this, "this");
         this.activity.finish();
     }
 
     @Override
     public void onReloadRequested() {
-        Intrinsics.checkNotNullParameter(this, "this");
         this.activity.interstitialAd.reload();
     }
 
     @Override
     public void onFinishRequested() {
-        Intrinsics.checkNotNullParameter(this, "this");
         this.activity.finish();
     }
 }

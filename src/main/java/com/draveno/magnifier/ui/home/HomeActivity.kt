@@ -52,10 +52,6 @@ class HomeActivity : BaseBindingActivity<HomeViewModel, HomeBinding>() {
     @JvmField var interstitialAd: AdsInterstitial = AdsInterstitial()
     @JvmField var finishingInterstitialAd: AdsInterstitial = AdsInterstitial()
 
-    companion object {
-        const val NO_ACTION = 0
-    }
-
     @JvmField var nextIntent: Intent? = null
 
     override fun getLayoutResId(): Int = R.layout.activity_home
