@@ -4,8 +4,6 @@ import android.widget.SeekBar;
 
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
-import app.databinding.CameraBinding;
-
 import timber.log.Timber;
 
 public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -23,9 +21,9 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
             // Positions 0-4 index exposureSteps. Position 2 skips the lookup and gives 0 even before
             // exposureSteps is filled.
             if (progress != 2) {
-                exposure = ((Number) activity.exposureSteps.get(progress)).intValue();
+                exposure = activity.exposureSteps.get(progress);
             }
-            ((CameraBinding) activity.getBinding()).cameraView.setExposureCorrection(exposure);
+            activity.getBinding().cameraView.setExposureCorrection(exposure);
         }
     }
 

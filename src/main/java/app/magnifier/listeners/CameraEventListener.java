@@ -8,8 +8,6 @@ import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 
-import app.databinding.CameraBinding;
-
 import timber.log.Timber;
 
 public final class CameraEventListener extends CameraListener {
@@ -33,8 +31,8 @@ public final class CameraEventListener extends CameraListener {
         activity.exposureSteps.add(3, Integer.valueOf((int) (maxExposure * 0.5)));
         activity.exposureSteps.add(4, Integer.valueOf((int) maxExposure));
         Timber.d("updateUiUserControl:%s", TextUtils.join(",", activity.exposureSteps));
-        ((CameraBinding) activity.getBinding()).seekBarBrightness.setProgress(2);
-        ((CameraBinding) activity.getBinding()).seekBarBrightness.setMax(4);
+        activity.getBinding().seekBarBrightness.setProgress(2);
+        activity.getBinding().seekBarBrightness.setMax(4);
     }
 
     @Override
@@ -66,6 +64,6 @@ public final class CameraEventListener extends CameraListener {
             }
             progress = Math.round(scaled);
         }
-        ((CameraBinding) this.activity.getBinding()).seekBarZoom.setProgress(progress);
+        this.activity.getBinding().seekBarZoom.setProgress(progress);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 import com.otaliastudios.cameraview.controls.Facing;
 
-import app.databinding.CameraBinding;
-
 import timber.log.Timber;
 
 public final class CameraRotateClickListener implements View.OnClickListener{
@@ -25,9 +23,9 @@ public final class CameraRotateClickListener implements View.OnClickListener{
         activity.facing = activity.facing == Facing.FRONT ? Facing.BACK : Facing.FRONT;
         // The flash overlay task is posted only on API 23 and later, 100 ms later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            ((CameraBinding) activity.getBinding()).rootLayout.postDelayed(new FlashOverlayTask(activity), 100L);
+            activity.getBinding().rootLayout.postDelayed(new FlashOverlayTask(activity), 100L);
         }
-        ((CameraBinding) activity.getBinding()).seekBarZoom.setProgress(0);
+        activity.getBinding().seekBarZoom.setProgress(0);
         // Zoom is reset to position 0 before the settings for the new facing are applied.
         activity.applyCameraSettings();
     }

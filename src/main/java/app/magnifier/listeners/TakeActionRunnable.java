@@ -4,8 +4,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
-import app.databinding.CameraBinding;
-
 /**
  * Hands the actionTake view from the camera binding to the activity's take action when run.
  */
@@ -19,7 +17,7 @@ public final class TakeActionRunnable implements Runnable{
     @Override
     public final void run() {
         MagnifierActivity activity = this.activity;
-        LinearLayoutCompat linearLayoutCompat = ((CameraBinding) activity.getBinding()).actionTake;
+        LinearLayoutCompat linearLayoutCompat = activity.getBinding().actionTake;
         activity.onTakeAction(linearLayoutCompat);
     }
 }

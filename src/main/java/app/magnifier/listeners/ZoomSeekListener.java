@@ -4,8 +4,6 @@ import android.widget.SeekBar;
 
 import com.draveno.magnifier.ui.magnifier.MagnifierActivity;
 
-import app.databinding.CameraBinding;
-
 import timber.log.Timber;
 
 public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -22,7 +20,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
         } else {
             zoomLabel = progress + 1;
         }
-        ((CameraBinding) this.activity.getBinding()).textZoomCurrent.setText(zoomLabel + "X");
+        this.activity.getBinding().textZoomCurrent.setText(zoomLabel + "X");
         if (fromUser) {
             float zoom = 0.0f;
             // Zoom is position/10 + 0.1 for 1-9, so 1 gives 0.2 and 9 gives 1.0. Position 0 gives
@@ -30,7 +28,7 @@ public final class ZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
             if (progress != 0 && 1 <= progress && progress < 10) {
                 zoom = (float) (((float) progress) / ((float) 10) + 0.1);
             }
-            ((CameraBinding) this.activity.getBinding()).cameraView.setZoom(zoom);
+            this.activity.getBinding().cameraView.setZoom(zoom);
             Timber.d("setLinearZoom: %s", Float.valueOf(zoom));
             return;
         }

@@ -8,8 +8,6 @@ import com.draveno.magnifier.ui.home.HomeActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import ads.nativead.NativeAdViewFactory;
-import app.ui.base.BaseBindingActivity;
-import app.databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -22,7 +20,7 @@ public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNati
 
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        BaseBindingActivity activity = this.activity;
+        HomeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Timber.d("loadNativeAdGoogle Success");
         Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
@@ -30,8 +28,8 @@ public final class NativeAdLoadListener implements UnifiedNativeAd.OnUnifiedNati
         // The container is made visible before the view goes in. MATCH_PARENT makes the ad fill
         // the container's width.
         View adView = NativeAdViewFactory.createNativeAdView(activity, nativeAd);
-        ((HomeBinding) activity.getBinding()).adContainerAdmob.setVisibility(View.VISIBLE);
-        ((HomeBinding) activity.getBinding()).adContainerAdmob.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(275)));
+        activity.getBinding().adContainerAdmob.setVisibility(View.VISIBLE);
+        activity.getBinding().adContainerAdmob.addView(adView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(275)));
     }
 
     public NativeAdLoadListener(HomeActivity activity) {

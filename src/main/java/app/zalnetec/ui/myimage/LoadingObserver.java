@@ -2,10 +2,6 @@ package app.zalnetec.ui.myimage;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.databinding.PictureListBinding;
-
-import app.ui.base.BaseBindingActivity;
-
 import com.common.ui.extensions.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,20 +23,20 @@ public final class LoadingObserver implements Observer {
 
     @Override
     public final void onChanged(Object p) {
-        BaseBindingActivity activity = this.activity;
+        MyImageActivity activity = this.activity;
         Boolean isLoading = (Boolean) p;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         // The value is unboxed here, so a null posted to the flag would throw before reaching this
         // branch.
         if (isLoading) {
-            LinearLayoutCompat showLoadDing = ((PictureListBinding) activity.getBinding()).showLoadDingLayout;
+            LinearLayoutCompat showLoadDing = activity.getBinding().showLoadDingLayout;
             Intrinsics.checkNotNullExpressionValue(showLoadDing, "mViewBinding.showLoadDingLayout");
             ViewUtils.show(showLoadDing);
-            LinearLayoutCompat emptyImage = ((PictureListBinding) activity.getBinding()).emptyImageLayout;
+            LinearLayoutCompat emptyImage = activity.getBinding().emptyImageLayout;
             Intrinsics.checkNotNullExpressionValue(emptyImage, "mViewBinding.emptyImageLayout");
             ViewUtils.hide(emptyImage);
-            LinearLayoutCompat showListPicture = ((PictureListBinding) activity.getBinding()).showListPictureLayout;
+            LinearLayoutCompat showListPicture = activity.getBinding().showListPictureLayout;
             Intrinsics.checkNotNullExpressionValue(showListPicture, "mViewBinding.showListPictureLayout");
             ViewUtils.hide(showListPicture);
         }

@@ -2,8 +2,6 @@ package app.zalnetec.ui.myimage;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.databinding.PictureListBinding;
-
 import com.common.ui.extensions.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,17 +28,17 @@ public final class PictureListObserver implements Observer {
         MyImageActivity activity = this.activity;
         List list = (List) p;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        LinearLayoutCompat showLoadDing = ((PictureListBinding) activity.getBinding()).showLoadDingLayout;
+        LinearLayoutCompat showLoadDing = activity.getBinding().showLoadDingLayout;
         Intrinsics.checkNotNullExpressionValue(showLoadDing, "mViewBinding.showLoadDingLayout");
         ViewUtils.hide(showLoadDing);
         // Only a size above zero counts as content. An empty list never reaches the differ, so the
         // adapter keeps whatever items it last held.
         if (list.size() > 0) {
             activity.isListEmpty = false;
-            LinearLayoutCompat showListPicture = ((PictureListBinding) activity.getBinding()).showListPictureLayout;
+            LinearLayoutCompat showListPicture = activity.getBinding().showListPictureLayout;
             Intrinsics.checkNotNullExpressionValue(showListPicture, "mViewBinding.showListPictureLayout");
             ViewUtils.show(showListPicture);
-            LinearLayoutCompat emptyImage = ((PictureListBinding) activity.getBinding()).emptyImageLayout;
+            LinearLayoutCompat emptyImage = activity.getBinding().emptyImageLayout;
             Intrinsics.checkNotNullExpressionValue(emptyImage, "mViewBinding.emptyImageLayout");
             ViewUtils.hide(emptyImage);
             Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -50,10 +48,10 @@ public final class PictureListObserver implements Observer {
             activity.getPictureAdapter().submitList(list);
         } else {
             activity.isListEmpty = true;
-            LinearLayoutCompat showListPicture = ((PictureListBinding) activity.getBinding()).showListPictureLayout;
+            LinearLayoutCompat showListPicture = activity.getBinding().showListPictureLayout;
             Intrinsics.checkNotNullExpressionValue(showListPicture, "mViewBinding.showListPictureLayout");
             ViewUtils.hide(showListPicture);
-            LinearLayoutCompat emptyImage = ((PictureListBinding) activity.getBinding()).emptyImageLayout;
+            LinearLayoutCompat emptyImage = activity.getBinding().emptyImageLayout;
             Intrinsics.checkNotNullExpressionValue(emptyImage, "mViewBinding.emptyImageLayout");
             ViewUtils.show(emptyImage);
         }
