@@ -17,7 +17,7 @@ public final class TakeActionRunnable implements Runnable{
     @Override
     public final void run() {
         MagnifierActivity activity = this.activity;
-        LinearLayoutCompat linearLayoutCompat = activity.getBinding().actionTake;
-        activity.onTakeAction(linearLayoutCompat);
+        LinearLayoutCompat actionTake = activity.getBinding().actionTake;
+        activity.onTakeAction(actionTake);
     }
 }

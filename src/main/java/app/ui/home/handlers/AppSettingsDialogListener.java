@@ -16,7 +16,7 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
     public final HomeActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The button index is ignored; any button opens the settings page.
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

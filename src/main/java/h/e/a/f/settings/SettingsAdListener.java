@@ -22,8 +22,8 @@ public final class SettingsAdListener extends AdListener {
      * On a load failure, both the ad container and the loading text go through the same helper.
      */
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
-        Timber.d("onAdFailedToLoad " + p0, new Object[0]);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Timber.d("onAdFailedToLoad " + error, new Object[0]);
         LinearLayout adContainer = activity.getBinding().adContainerAdmobLayout;
         ViewUtils.hide(adContainer);
         LinearLayoutCompat loadAdText = activity.getBinding().loadAdLayout;
